@@ -1,0 +1,5 @@
+package com.evsaza.ymdj_client.entity;
+
+public class OrderDetailEntity {
+
+}
