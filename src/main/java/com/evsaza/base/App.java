@@ -101,6 +101,15 @@ public class App extends Application {
         // and iwxapi stays null.
         boolean isPrivacyPolicy = spUtils.getBoolean("IsPrivacyPolicy", false);
         if (isPrivacyPolicy) {
+            initSdk(channelId);
+        }
+    }
+
+    /**
+     * 同意隐私政策后初始化各SDK（启动页同意时也调用）
+     */
+    public void initSdk(String channelId) {
+        {
             // AlibcTradeData also sets up BleManager, so BLE is only configured after the policy
             // is accepted.
             AlibcTradeData();

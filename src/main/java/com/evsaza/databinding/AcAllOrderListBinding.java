@@ -1,0 +1,81 @@
+package com.evsaza.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evsaza.R;
+import com.evsaza.ymdj_client.ui.order.AllOrderViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for layout ac_all_order_list; each field is a view with an id, typed as declared in the layout.
+ */
+public abstract class AcAllOrderListBinding extends ViewDataBinding {
+  @NonNull
+  public final LayoutToolbarBinding include;
+
+  @NonNull
+  public final TabLayout tablayout;
+
+  @NonNull
+  public final ViewPager2 vpData;
+
+  @Bindable
+  protected AllOrderViewModel mViewModel;
+
+  protected AcAllOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutToolbarBinding include, TabLayout tablayout, ViewPager2 vpData) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    this.tablayout = tablayout;
+    this.vpData = vpData;
+  }
+
+  public abstract void setViewModel(@Nullable AllOrderViewModel viewModel);
+
+  @Nullable
+  public AllOrderViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static AcAllOrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AcAllOrderListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AcAllOrderListBinding>inflateInternal(inflater, R.layout.ac_all_order_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AcAllOrderListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AcAllOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AcAllOrderListBinding>inflateInternal(inflater, R.layout.ac_all_order_list, null, false, component);
+  }
+
+  public static AcAllOrderListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AcAllOrderListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AcAllOrderListBinding)bind(component, view, R.layout.ac_all_order_list);
+  }
+}
