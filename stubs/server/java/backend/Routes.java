@@ -239,7 +239,7 @@ final class Routes {
                 "deviceCode", s(device, "deviceCode"), "deviceName", s(device, "deviceName"), "isDevice", devices.isEmpty() ? 0 : 1,
                 "linKMan", u.name, "linKMobile", u.mobile, "weightSize", String.valueOf(weight), "weightDesc", weightDesc,
                 "quantity", quantity, "orderDate", State.now(), "orderMoney", money, "couponMoney", couponMoney, "payMoney", pay,
-                "payType", c.b("payType"), "payStatus", pay <= 0 ? 1 : 0, "orderStatus", 0, "isOtherday", i(c.body, "isOtherday"),
+                "payType", i(c.body, "payType") == 0 ? "支付宝" : i(c.body, "payType") == 1 ? "微信" : "", "payStatus", pay <= 0 ? 1 : 0, "orderStatus", 0, "isOtherday", i(c.body, "isOtherday"),
                 "isReplacement", 0, "replacementStatus", 0, "replacementMoney", 0));
         st.message(u, "订单通知", "下单成功", label + "订单" + code + "已提交");
         return payReply(code, pay, i(c.body, "payType"));
