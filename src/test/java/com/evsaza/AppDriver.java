@@ -30,6 +30,15 @@ public class AppDriver {
         System.setProperty("app.location.adcode", System.getProperty("app.location.adcode", "330106"));
         System.setProperty("app.location.citycode", System.getProperty("app.location.citycode", "0571"));
         backend = Backend.start();
+        // blankj's utilities keep an earlier test's application, and its preferences, in static fields
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        try {
+            java.lang.reflect.Field map = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            map.setAccessible(true);
+            ((java.util.Map<?, ?>) map.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts an activity the way the app starts it, then waits for its first answers. */
