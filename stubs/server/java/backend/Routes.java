@@ -163,6 +163,13 @@ final class Routes {
         return e;
     }
 
+    /** Goods order of the search's sort: 2 price down, 3 price up, 4 sales down, 5 sales up, else as seeded. */
+    static List<JsonObject> sorted(List<JsonObject> l, int sort) {
+        String k = sort == 2 || sort == 3 ? "itemPrice" : "itemSale";
+        if (sort >= 2 && sort <= 5) l.sort((a, b) -> (sort % 2 == 0 ? -1 : 1) * Double.compare(d(a, k), d(b, k)));
+        return l;
+    }
+
     static double round2(double v) {
         return Math.round(v * 100) / 100.0;
     }
@@ -666,9 +673,9 @@ final class Routes {
         });
         r.put(A + "shopping/itemList", c -> cursor(filter(objs(c.st.list("goods")), g -> s(g, "itemFrom").equals(c.q("itemFrom"))
                 && (c.q("cid").isEmpty() || c.q("cid").equals("0") || s(g, "cid").equals(c.q("cid")))), c.qi("minId"), c.qi("back")));
-        r.put(A + "shopping/superSearch", c -> cursor(filter(objs(c.st.list("goods")), g -> s(g, "itemFrom").equals(c.q("itemFrom"))
+        r.put(A + "shopping/superSearch", c -> cursor(sorted(filter(objs(c.st.list("goods")), g -> s(g, "itemFrom").equals(c.q("itemFrom"))
                 && (s(g, "itemTitle").contains(c.q("keyword")) || s(g, "itemShortTitle").contains(c.q("keyword")))
-                && (c.q("category").isEmpty() || c.q("category").equals("0") || s(g, "cid").equals(c.q("category")))), c.qi("minId"), c.qi("back")));
+                && (c.q("category").isEmpty() || c.q("category").equals("0") || s(g, "cid").equals(c.q("category")))), c.qi("sort")), c.qi("minId"), c.qi("back")));
         r.put(A + "shopping/getLiveShareMaterial", c -> cursor(filter(objs(c.st.list("liveShare")),
                 l -> s(l, "liveTitle").contains(c.q("authorInfo"))), c.qi("minId"), c.qi("back")));
         r.put(A + "shopping/mainAggregate", c -> {
@@ -697,11 +704,12 @@ final class Routes {
             u.taobaoRelationId = "R" + u.id;
             return value(c.st.base + "h5/taobaoAuthorize");
         });
-        r.put("ymdj-shopping-service/shopping/welfare/queryPddMemberAuthority", c -> {
+        // 多多授权: asking for the authorisation page counts as accepted here
+        r.put("ymdj-shopping-service/shopping/welfare/queryPddMemberAuthority", c -> value(String.valueOf(c.user().pddPromstatus)));
+        r.put(A + "shopping/pddAuthorize", c -> {
             c.user().pddPromstatus = 1;
-            return value("1");
+            return ok(c.st.seed.get("pddAuthorize"));
         });
-        r.put(A + "shopping/pddAuthorize", c -> ok(c.st.seed.get("pddAuthorize")));
         r.put(A + "order/getThirdOrderListV2", c -> {
             c.user();
             return ok(page(filter(objs(c.st.list("mallOrders")), o -> c.q("orderFrom").equals("-1") || s(o, "orderFrom").equals(c.q("orderFrom"))),

@@ -42,6 +42,8 @@ import com.evsaza.R;
 import com.evsaza.base.App;
 import com.evsaza.databinding.AcMainBinding;
 import com.evsaza.ui.buy.BuyFragment;
+import com.evsaza.ui.buy.PDDWebViewActivity;
+import com.evsaza.ui.buy.TaoBaoWebViewActivity;
 import com.evsaza.ui.charge.ChargeAc;
 import com.evsaza.ui.home.HomeFragment;
 import com.evsaza.ui.mine.MineFragment;
@@ -391,7 +393,7 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
             if (data != null) {
                 launchMiniApp(data.getUser_name(), data.getPage_path());
             } else {
-                if ((TextUtils.isEmpty(data.getUrl()))) {
+                if (data == null || TextUtils.isEmpty(data.getUrl())) {
                     ToastUtils.show("抱歉，数据异常！");
                 } else {
                     Uri uri = Uri.parse(data.getUrl());
@@ -404,7 +406,7 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
                 ToastUtils.show("抱歉，数据异常！");
             } else {
                 String url = data.getUrl();
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                startActivityForResult(new Intent(this, PDDWebViewActivity.class).putExtra("url", url), 100);
             }
         }
     }
@@ -662,30 +664,10 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
             @Override
             public void onNext(ResultObBean response) {
                 if (response.getStatus()) {
-                    // resultValue is the authorization page URL, opened through AlibcTrade with
-                    // the same settings used for Taobao offers.
+                    // resultValue is the authorization page URL, opened through AlibcTrade in
+                    // TaoBaoWebViewActivity, which answers 10000 once authorized.
                     taoBaoUrl = response.getResultValue();
-                    //创建展示参数
-                    AlibcShowParams alibcShowParams = new AlibcShowParams();
-                    alibcShowParams.setOpenType(OpenType.Auto);
-                    alibcShowParams.setClientType("taobao");
-                    alibcShowParams.setBackUrl("alisdk://");
-                    alibcShowParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpH5);
-                    //打开页面采用手淘方式
-                    AlibcTrade.openByUrl(MainActivity.this, "trade", taoBaoUrl, null,
-                            new WebViewClient(), new WebChromeClient(), alibcShowParams, null, null, new AlibcTradeCallback() {
-                                @Override
-                                public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
-
-                                }
-
-                                @Override
-                                public void onFailure(int i, String s) {
-                                    if (i == -1) {
-                                        ToastUtils.show(s);
-                                    }
-                                }
-                            });
+                    startActivityForResult(new Intent(MainActivity.this, TaoBaoWebViewActivity.class).putExtra("url", taoBaoUrl), 10000);
                 } else {
                     ToastUtils.show(response.getStatusMessage());
                 }
@@ -908,9 +890,9 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 with RESULT_OK caches pddPromstatus as 1, so the next PDD link skips the authority
-        // query.
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        // 100 from PDDWebViewActivity caches pddPromstatus as 1, so the next PDD link skips the
+        // authority query.
+        if (requestCode == 100 && resultCode == 100) {
             SPUtils.getInstance().put("pddPromstatus", 1);
         } else if (requestCode == 1009 && resultCode == RESULT_OK) {
             binding.bottomNavigation.setSelectedItemId(binding.bottomNavigation.getMenu().getItem(0).getItemId());

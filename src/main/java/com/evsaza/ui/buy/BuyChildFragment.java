@@ -420,26 +420,9 @@ public class BuyChildFragment extends BaseFragment<FragmentBuyGoodsChildBinding,
             public void onNext(ResultObBean bean) {
                 if (bean.getStatus()) {
                     taoBaoUrl = bean.getResultValue();
-                    AlibcShowParams alibcShowParams = new AlibcShowParams();
-                    alibcShowParams.setOpenType(OpenType.Auto);
-                    alibcShowParams.setClientType("taobao");
-                    alibcShowParams.setBackUrl("alisdk://");
-                    alibcShowParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpH5);
-                    // The server's resultValue is opened with the same Alibc show parameters as
-                    // item links: the Taobao client where possible, falling back to H5.
-                    AlibcTrade.openByUrl(getActivity(), "trade", taoBaoUrl, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, null, null, new AlibcTradeCallback() {
-                        @Override
-                        public void onTradeSuccess(AlibcTradeResult tradeResult) {
-
-                        }
-
-                        @Override
-                        public void onFailure(int code, String msg) {
-                            if (code == -1) {
-                                ToastUtils.show(msg);
-                            }
-                        }
-                    });
+                    // The server's resultValue is opened in TaoBaoWebViewActivity, which answers
+                    // 10000 once the authorization succeeds.
+                    startActivityForResult(new Intent(getActivity(), TaoBaoWebViewActivity.class).putExtra("url", taoBaoUrl), 10000);
                 } else {
                     ToastUtils.show(bean.getStatusMessage());
                 }

@@ -509,7 +509,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BaseViewModel>
         try {
             if (PackageUtils.isInstallAvilible(getActivity(), "com.tencent.mm")) {
 
-                if (detailEntity != null && TextUtils.isEmpty(detailEntity.getPage_path())) {
+                if (detailEntity != null && !TextUtils.isEmpty(detailEntity.getPage_path())) {
                     launchMiniApp(detailEntity.getUser_name(), detailEntity.getPage_path());
 
                 } else {
@@ -811,24 +811,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BaseViewModel>
                 if (entity.getStatus()) {
                     // 拿到跳转地址直接跳转
                     String url = entity.getResultValue();
-                    AlibcShowParams showParams = new AlibcShowParams();
-                    showParams.setOpenType(OpenType.Auto);
-                    showParams.setClientType("taobao");
-                    showParams.setBackUrl("alisdk://");
-                    showParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpH5);
-                    AlibcTrade.openByUrl(getActivity(), "trade", url, null, new WebViewClient(), new WebChromeClient(), showParams, null, null, new AlibcTradeCallback() {
-
-                        @Override
-                        public void onTradeSuccess(AlibcTradeResult tradeResult) {
-                        }
-
-                        @Override
-                        public void onFailure(int code, String msg) {
-                            if (code == -1) {
-                                ToastUtils.show(msg);
-                            }
-                        }
-                    });//跳转淘宝
+                    startActivityForResult(new Intent(getActivity(), TaoBaoWebViewActivity.class).putExtra("url", url), 10000);//淘宝授权页
                 } else {
                     ToastUtils.show(entity.getStatusMessage());
                 }

@@ -565,27 +565,7 @@ public class SearchWelfareActivity extends BaseActivity<ActivitySearchWelfareBin
             public void onNext(ResultObBean resultObBean) {
                 if (resultObBean.getStatus()) {
                     String taobaoAuthorizeUrl = resultObBean.getResultValue();
-                    AlibcShowParams alibcShowParams = new AlibcShowParams();
-                    alibcShowParams.setOpenType(OpenType.Auto);
-                    alibcShowParams.setClientType("taobao");
-                    alibcShowParams.setBackUrl("alisdk://");
-                    alibcShowParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpH5);
-                    // Opens the authorization URL in com.taobao.taobao when possible and in a web
-                    // page otherwise. A successful trade needs no handling here.
-                    AlibcTrade.openByUrl(SearchWelfareActivity.this, "trade", taobaoAuthorizeUrl, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, null, null, new AlibcTradeCallback() {
-
-                        @Override
-                        public void onTradeSuccess(AlibcTradeResult tradeResult) {
-
-                        }
-
-                        @Override
-                        public void onFailure(int i, String s) {
-                            if (i == -1) {
-                                ToastUtils.show(s);
-                            }
-                        }
-                    });
+                    startActivityForResult(new Intent(SearchWelfareActivity.this, TaoBaoWebViewActivity.class).putExtra("url", taobaoAuthorizeUrl), 10000);
                 } else {
                     ToastUtils.show(resultObBean.getStatusMessage());
                 }
@@ -937,7 +917,7 @@ public class SearchWelfareActivity extends BaseActivity<ActivitySearchWelfareBin
             newList.clear();
         } else {
             if (newList.size() > 10) {
-                newList.subList(0, 9);
+                newList = newList.subList(0, 9);
             }
         }
         return newList;

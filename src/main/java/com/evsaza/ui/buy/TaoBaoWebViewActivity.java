@@ -128,8 +128,8 @@ public class TaoBaoWebViewActivity extends BaseAgentWebActivity<ViewModel, Activ
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
                 .init();
-        getTaoBaoUrl(url);
         buildAgentWeb();
+        getTaoBaoUrl(url);
     }
 
     /**
