@@ -18,10 +18,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.evsaza.ui.buy.BuyFragment;
 import com.evsaza.ui.buy.BuyVegetablesAc;
 import com.evsaza.ui.buy.MallOrderListAc;
 import com.evsaza.ui.buy.PDDWebViewActivity;
@@ -34,6 +36,7 @@ import com.evsaza.ymdj_client.ui.tiktok.NewTiktokMainAc;
 import com.evsaza.ymdj_client.ui.tiktok.TiktokMainAc;
 import com.evsaza.ymdj_client.ui.webview.WebViewAc;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -176,12 +179,17 @@ public class ShoppingTest extends AppTest {
     @Test
     public void tappedGoodsAreConvertedAndOpenTheAppsFallback() {
         logIn(MOBILE);
-        shop();
+        Activity main = shop();
         tap("保湿补水面膜20片");
         assertEquals("dy101", sent("ymdj-app-service/shopping/postHighComission", "para"));
         assertTrue(viewed().endsWith("s/dy101"));
-        app.click("淘宝");
-        tap("高腰显瘦牛仔半身裙");
+        Banner banner = ((FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(BuyFragment.class.getName()).getView().findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (Integer.valueOf(0).equals(pages.getChildAt(i).getTag(com.youth.banner.R.id.banner_pos_key))) pages.getChildAt(i).performClick();
+        }
+        app.idle();
         assertEquals("请先安装手机淘宝", ShadowToast.getTextOfLatestToast());
         assertNull(viewed());
     }
