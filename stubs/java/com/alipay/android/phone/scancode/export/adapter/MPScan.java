@@ -15,7 +15,7 @@ public class MPScan {
      */
     public static void startMPaasScanFullScreenActivity(Activity activity, ScanRequest request, MPScanCallbackAdapter callback) {
         String text = System.getProperty("app.scan.text");
-        if (text == null) {
+        if (text == null || text.isEmpty()) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(() ->
