@@ -373,7 +373,8 @@ final class Routes {
 
         // 小区与地址
         r.put(A + "common/getCommunityData", c -> {
-            String code = !c.b("cityId").isEmpty() ? c.b("cityId") : c.b("districtId"), city = c.b("cityName"), kw = c.b("communityName");
+            // a picked city comes as districtId and wins over cityId (the located city, or AMap's citycode from the search screen)
+            String code = !c.b("districtId").isEmpty() ? c.b("districtId") : c.b("cityId"), city = c.b("cityName"), kw = c.b("communityName");
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject com : objs(c.st.list("communities"))) {
                 boolean place = code.isEmpty() ? city.isEmpty() || s(com, "cityName").equals(city)
@@ -512,7 +513,7 @@ final class Routes {
             if (!u.autoCouponsTaken) {
                 u.autoCouponsTaken = true;
                 for (JsonObject rule : objs(c.st.list("couponRules"))) {
-                    if (!rule.has("auto")) continue;
+                    if (!rule.has("auto") || u.rulesTaken.contains(s(rule, "id"))) continue;
                     c.st.issue(u, s(rule, "id"));
                     got.add(obj("couponMoney", s(rule, "couponMoney"), "num", i(rule, "num"),
                             "validaDate", State.date(i(rule, "validDays")), "communityData", s(rule, "useCommunityData")));

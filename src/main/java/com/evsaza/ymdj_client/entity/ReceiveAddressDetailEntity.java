@@ -88,6 +88,10 @@ public class ReceiveAddressDetailEntity implements Serializable {
         this.districtName = districtName;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
     public void setAddress(String address) {
         this.address = address;
     }

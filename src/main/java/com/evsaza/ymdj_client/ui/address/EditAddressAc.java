@@ -55,7 +55,7 @@ public class EditAddressAc extends BaseActivity<AcEditAddressBinding, BaseViewMo
             // and again on submit.
             receiveAddressDetailEntity = (ReceiveAddressDetailEntity) getIntent().getSerializableExtra("detail");
             binding.tvArea.setText(receiveAddressDetailEntity.getCommunityName());
-            binding.etAddressDetail.setText(receiveAddressDetailEntity.getReceiveAddress());
+            binding.etAddressDetail.setText(type != 0 ? receiveAddressDetailEntity.getAddress() : receiveAddressDetailEntity.getReceiveAddress());
             // In bind mode the community comes fixed from the passed detail, so the city/area row
             // is hidden.
             if (type != 0) {

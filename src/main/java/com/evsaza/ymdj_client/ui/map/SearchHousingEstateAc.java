@@ -63,10 +63,11 @@ public class SearchHousingEstateAc extends BaseActivity<AcSearchHousingEstateBin
     @Override
     public void initData() {
         if (getIntent() != null) {
-            // "city" and "ad_code" are the extras BindHousingEstateAc puts in. Either may be null
+            // "city", "ad_code" and "CITY_CODE" are the extras BindHousingEstateAc puts in. Any may be null
             // before that screen has located or picked a city.
             city = getIntent().getStringExtra("city");
             adCode = getIntent().getStringExtra("ad_code");
+            cityCode = getIntent().getStringExtra("CITY_CODE");
             binding.tvBindCity.setText(city);
         }
         //状态栏透明和间距处理

@@ -136,7 +136,7 @@ public class SelectCityAc extends BaseActivity<AcSelectCityBinding, BaseViewMode
                 // Non-empty text filters by name. Clearing the text restores the full list kept in
                 // cityDetailEntities.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    List search = search(s.toString(), cardBrandSortAdapter.getData());
+                    List search = search(s.toString(), cityDetailEntities);
                     cardBrandSortAdapter.setNewData(search);
                 } else {
                     cardBrandSortAdapter.setNewData(cityDetailEntities);
