@@ -2,7 +2,6 @@ package com.evsaza.ymdj_client.entity;
 
 import java.io.Serializable;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * 代收点及其取件码
@@ -64,16 +63,5 @@ public class PickupAddressEntity implements Serializable {
 
     public void setSelect(boolean select) {
         this.select = select;
-    }
-
-    // 代收点按名称匹配（列表中的副本与原对象视为同一代收点）
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof PickupAddressEntity && Objects.equals(name, ((PickupAddressEntity) o).name);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(name);
     }
 }

@@ -80,6 +80,7 @@ public class AgencyPurchaseAc extends BaseActivity<AcAgencyPurchaseBinding, Agen
 
     private List<PickupAddressEntity> pickupAddressEntities = new ArrayList<>();
     private String receiveId;
+    private ReceiveAddressDetailEntity chosenAddress;
 
     private String communityId;
     private String communityName;
@@ -411,8 +412,9 @@ public class AgencyPurchaseAc extends BaseActivity<AcAgencyPurchaseBinding, Agen
                 binding.tvSelectStore.setText(storeDetailEntity.getShopName() + ":" + storeDetailEntity.getShopAddress());
             }
         } else if (requestCode == 111 && resultCode == RESULT_OK) {
-            // The address may have been changed on the other screen, so the first address,
+            // The address may have been changed on the other screen, so the chosen address,
             // settings and fee are loaded again.
+            chosenAddress = (ReceiveAddressDetailEntity) data.getSerializableExtra("detail");
             getReceiveAddressList();
         }
     }
@@ -522,7 +524,7 @@ public class AgencyPurchaseAc extends BaseActivity<AcAgencyPurchaseBinding, Agen
     }
 
     /**
-     * Always uses the first address in the list, so the list must hold at least one entry.
+     * Uses the chosen address, else the first in the list, so the list must hold at least one entry.
      * Community settings and the fee are then requested for that address's community.
      */
     private void getReceiveAddressList() {
@@ -531,6 +533,7 @@ public class AgencyPurchaseAc extends BaseActivity<AcAgencyPurchaseBinding, Agen
                     @Override
                     public void onNext(ResultListBean<ReceiveAddressDetailEntity> resultListBean) {
                         if (resultListBean.getStatus()) {
+                            if (chosenAddress != null) resultListBean.getData().add(0, chosenAddress);
                             receiveId = resultListBean.getData().get(0).getReceiveId();
                             communityId = resultListBean.getData().get(0).getCommunityId();
                             communityName = resultListBean.getData().get(0).getCommunityName();

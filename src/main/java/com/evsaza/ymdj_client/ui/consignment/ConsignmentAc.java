@@ -80,6 +80,7 @@ public class ConsignmentAc extends BaseActivity<AcConsignmentBinding, Consignmen
     private int isOtherDay = 0;
     private int payType = -1;
     private String receiveId;
+    private ReceiveAddressDetailEntity chosenAddress;
     private String communityId;
     private String communityName;
     private String pickupAddress;
@@ -373,6 +374,7 @@ public class ConsignmentAc extends BaseActivity<AcConsignmentBinding, Consignmen
         // refetches the community setting and the price.
         if (requestCode == 111) {
             if (resultCode == -1) {
+                chosenAddress = (ReceiveAddressDetailEntity) data.getSerializableExtra("detail");
                 getReceiveAddressList();
             }
         }
@@ -570,9 +572,10 @@ public class ConsignmentAc extends BaseActivity<AcConsignmentBinding, Consignmen
             @Override
             public void onNext(ResultListBean<ReceiveAddressDetailEntity> data) {
                 if (data.getStatus()) {
-                    // Only the first returned address is used. An empty or null list leaves the
+                    // The chosen address, else the first returned one, is used. An empty or null list leaves the
                     // previous address, community and price untouched.
                     if (data.getData() != null && !data.getData().isEmpty()) {
+                        if (chosenAddress != null) data.getData().add(0, chosenAddress);
                         receiveId = data.getData().get(0).getReceiveId();
                         communityId = data.getData().get(0).getCommunityId();
                         communityName = data.getData().get(0).getCommunityName();

@@ -82,6 +82,7 @@ public class ExpressDeliveryAc extends BaseActivity<AcExpressDeliveryBinding, Ex
     private List<CouponDetailEntity> couponDetailEntities;
     private OrderHelper orderHelper;
     private double couponMoney;
+    private ReceiveAddressDetailEntity chosenAddress;
     @Override
     protected void onResume() {
         super.onResume();
@@ -168,7 +169,7 @@ public class ExpressDeliveryAc extends BaseActivity<AcExpressDeliveryBinding, Ex
         // is counted and submitted.
         addExpressDeliveryAdapter = new ExpressDeliveryAllAdapter(null,(mainPosition, position, entity, childContent) -> {
             for (int i = 0; i < pickupAddressEntities.size(); i++) {
-                if(pickupAddressEntities.get(i).equals(entity)){
+                if(pickupAddressEntities.get(i).getName().equals(entity.getName())){
                     for (int j = 0; j < pickupAddressEntities.get(i).getItems().size(); j++) {
                         if(pickupAddressEntities.get(i).getItems().get(j).getName().equals(childContent)){
                             pickupAddressEntities.get(i).getItems().remove(j);
@@ -505,6 +506,7 @@ public class ExpressDeliveryAc extends BaseActivity<AcExpressDeliveryBinding, Ex
         else if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
            // The address list is refetched after the address screen closes, whatever result it
            // returns.
+           chosenAddress = (ReceiveAddressDetailEntity) data.getSerializableExtra("detail");
            getReceiveAddressList();
         }else if (requestCode == 111){
             getReceiveAddressList();
@@ -735,7 +737,7 @@ public class ExpressDeliveryAc extends BaseActivity<AcExpressDeliveryBinding, Ex
     }
 
     /**
-     * The first receive address supplies receiveId and the community. An empty list keeps the
+     * The chosen, else the first, receive address supplies receiveId and the community. An empty list keeps the
      * previous values.
      */
     private void getReceiveAddressList(){
@@ -746,6 +748,7 @@ public class ExpressDeliveryAc extends BaseActivity<AcExpressDeliveryBinding, Ex
                     if(receiveAddressDetailEntityResultListBean.getData()==null||receiveAddressDetailEntityResultListBean.getData().isEmpty()){
                         return;
                     }
+                    if (chosenAddress != null) receiveAddressDetailEntityResultListBean.getData().add(0, chosenAddress);
                     //取第一个收货地址
                     receiveId = receiveAddressDetailEntityResultListBean.getData().get(0).getReceiveId();
                     communityId = receiveAddressDetailEntityResultListBean.getData().get(0).getCommunityId();
@@ -792,6 +795,7 @@ public class ExpressDeliveryAc extends BaseActivity<AcExpressDeliveryBinding, Ex
                                             binding.tvCouponNumber.setText(couponNum+"张");
                                             couponMoney = 0;
                                             couponDetailEntities.clear();
+                                            couponId.clear();
                                             binding.includeSubmit.tvTotal.setText(stringResultObBean.getResultValue());
                                             binding.tvPrice.setText("￥"+stringResultObBean.getResultValue());
                                         }, null, true, R.layout.xpopup_center_confirm).show();

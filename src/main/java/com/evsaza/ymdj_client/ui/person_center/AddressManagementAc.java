@@ -57,7 +57,7 @@ public class AddressManagementAc extends BaseActivity<AcAddressManagementBinding
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the row or its rl_content child closes the screen the same way.
-                setResult(RESULT_OK);
+                setResult(RESULT_OK, new Intent().putExtra("detail", (Serializable) addressManagementAdapter.getData().get(position)));
                 finish();
             }
         });
@@ -76,7 +76,7 @@ public class AddressManagementAc extends BaseActivity<AcAddressManagementBinding
                         startActivityForResult(intent, 100);
                         break;
                     case R.id.rl_content:
-                        setResult(RESULT_OK);
+                        setResult(RESULT_OK, new Intent().putExtra("detail", (Serializable) addressManagementAdapter.getData().get(position)));
                         finish();
                         break;
                     default:

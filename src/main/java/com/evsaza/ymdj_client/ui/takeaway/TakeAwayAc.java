@@ -96,6 +96,7 @@ public class TakeAwayAc extends BaseActivity<AcTakeAwayBinding, TakeAwayViewMode
     private List<CouponDetailEntity> couponDetailEntities;
     private double couponMoney;
     private List<String> couponId = new ArrayList<>();
+    private ReceiveAddressDetailEntity chosenAddress;
     /**
      * A value of -1 means no payment, 0 Alipay and 1 WeChat. It is set just before placeAnOrder
      * runs.
@@ -548,6 +549,7 @@ public class TakeAwayAc extends BaseActivity<AcTakeAwayBinding, TakeAwayViewMode
                 break;
             case 111://收件人选择
                 if (resultCode == -1) {
+                    chosenAddress = (ReceiveAddressDetailEntity) data.getSerializableExtra("detail");
                     getReceiveAddressList();
                 }
                 break;
@@ -690,8 +692,9 @@ public class TakeAwayAc extends BaseActivity<AcTakeAwayBinding, TakeAwayViewMode
             @Override
             public void onNext(ResultListBean<ReceiveAddressDetailEntity> resultObBean) {
                 if (resultObBean.getStatus()) {
-                    // Only the first returned address is used as the default. Its community drives
+                    // The chosen address, else the first returned one, is used. Its community drives
                     // every community-specific request that follows.
+                    if (chosenAddress != null) resultObBean.getData().add(0, chosenAddress);
                     receiveId = resultObBean.getData().get(0).getReceiveId();
                     communityId = resultObBean.getData().get(0).getCommunityId();
                     communityName = resultObBean.getData().get(0).getCommunityName();
@@ -838,6 +841,7 @@ public class TakeAwayAc extends BaseActivity<AcTakeAwayBinding, TakeAwayViewMode
                                     binding.tvSelectCoupon.setText(couponNum + "张");
                                     couponMoney = 0;
                                     couponDetailEntities.clear();
+                                    couponId.clear();
                                 }, null, true, R.layout.xpopup_center_confirm)
                                 .show();
                         binding.includeSubmit.tvTotal.setText(ResultObBean.getResultValue());
