@@ -77,15 +77,7 @@ public class ErrandOrderTest extends AppTest {
 
     @Test
     public void expressCodeDeletedBelowTheCouponsDropsCouponsAndCode() throws Exception {
-        Activity express = open("快递代取");
-        app.click("+ 添加快递信息");
-        Activity editor = app.follow();
-        tap(editor, R.id.tv_add_express_delivery, 0);
-        tap(editor, R.id.tv_add_express_delivery, 0);
-        type(editor, 0, "A-1");
-        type(editor, 1, "A-2");
-        app.click("确认");
-        back(express, editor);
+        Activity express = expressWithTwoCodes();
         assertEquals("￥3.00", text(express, R.id.tv_price));
         app.click("优惠券");
         Activity coupons = app.follow();
@@ -109,15 +101,7 @@ public class ErrandOrderTest extends AppTest {
 
     @Test
     public void expressEditorReopensWithoutTheDeletedCode() {
-        Activity express = open("快递代取");
-        app.click("+ 添加快递信息");
-        Activity editor = app.follow();
-        tap(editor, R.id.tv_add_express_delivery, 0);
-        tap(editor, R.id.tv_add_express_delivery, 0);
-        type(editor, 0, "A-1");
-        type(editor, 1, "A-2");
-        app.click("确认");
-        back(express, editor);
+        Activity express = expressWithTwoCodes();
         tap(express, R.id.tv_delete, 1);
         app.click("菜鸟驿站:小区南门底商");
         Activity again = app.follow();
@@ -318,6 +302,20 @@ public class ErrandOrderTest extends AppTest {
         app.click("提交订单");
         app.click("确认支付");
         assertEquals("C33001", posted("deliveryExpressOrder").get("communityId").getAsString());
+    }
+
+    /** The express screen with codes typed for the first pickup point. */
+    private Activity expressWithTwoCodes() {
+        Activity express = open("快递代取");
+        app.click("+ 添加快递信息");
+        Activity editor = app.follow();
+        tap(editor, R.id.tv_add_express_delivery, 0);
+        tap(editor, R.id.tv_add_express_delivery, 0);
+        type(editor, 0, "A-1");
+        type(editor, 1, "A-2");
+        app.click("确认");
+        back(express, editor);
+        return express;
     }
 
     private Activity open(String tile) {
