@@ -132,6 +132,11 @@ public final class Backend {
         return state.issueToken(state.userByMobile(mobile));
     }
 
+    /** The seed data the routes answer from, for a test to change an answer; reset() restores it. */
+    public synchronized JsonObject seed() {
+        return state.seed;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         Backend b = start();
         System.out.println("backend listening on " + b.base);
