@@ -55,9 +55,9 @@ public class LoginTest extends AppTest {
     }
 
     /** An auth result as WeChat hands it to the app's callback activity. */
-    private static Intent weChatAuthResult(String code) {
+    private static Intent weChatAuthResult(String code, int errCode) {
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
+        resp.errCode = errCode;
         resp.code = code;
         Bundle extras = new Bundle();
         resp.toBundle(extras);
@@ -136,7 +136,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void weChatAuthResultBindsPhoneOnceThenLogsInDirectly() {
-        expect("ymdj-user-service/ymdjUser/isBindWechat", () -> app.start(WXEntryActivity.class, weChatAuthResult("c1")));
+        expect("ymdj-user-service/ymdjUser/isBindWechat", () -> app.start(WXEntryActivity.class, weChatAuthResult("c1", 0)));
         assertEquals("c1", app.backend.received("ymdj-user-service/ymdjUser/isBindWechat").get(0).query.get("code"));
         Activity bind = app.follow();
         assertEquals(BindWechatAc.class, bind.getClass());
@@ -154,9 +154,19 @@ public class LoginTest extends AppTest {
         assertEquals(MainActivity.class, app.follow().getClass());
 
         SPUtils.getInstance().clear();
-        expect("ymdj-user-service/ymdjUser/getUserInfo", () -> app.start(WXEntryActivity.class, weChatAuthResult("c1")));
+        expect("ymdj-user-service/ymdjUser/getUserInfo", () -> app.start(WXEntryActivity.class, weChatAuthResult("c1", 0)));
         assertEquals(MainActivity.class, app.follow().getClass());
         assertNotEquals(first, token());
         assertEquals(MOBILE, SPUtils.getInstance().getString("Phone"));
+    }
+
+    @Test
+    public void weChatAuthDeniedOrCancelledAsksNothing() {
+        app.start(WXEntryActivity.class, weChatAuthResult(null, -4));
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        app.start(WXEntryActivity.class, weChatAuthResult(null, -2));
+        assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.backend.received("ymdj-user-service/ymdjUser/isBindWechat").isEmpty());
+        assertNull(app.follow());
     }
 }
