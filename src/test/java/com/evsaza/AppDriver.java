@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -23,6 +22,8 @@ import backend.Backend;
 /** Drives the app as a user would: starts screens, waits for the stand-in backend's answers, reads and clicks texts. */
 public class AppDriver {
     public final Backend backend;
+    /** RxJava work the app has scheduled (its requests on io threads, their answers on the main thread) and not finished. */
+    private static final java.util.concurrent.atomic.AtomicInteger pending = new java.util.concurrent.atomic.AtomicInteger();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     public AppDriver() {
@@ -30,6 +31,17 @@ public class AppDriver {
         System.setProperty("app.location.adcode", System.getProperty("app.location.adcode", "330106"));
         System.setProperty("app.location.citycode", System.getProperty("app.location.citycode", "0571"));
         backend = Backend.start();
+        pending.set(0);
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(run -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
         // blankj's utilities keep an earlier test's application, and its preferences, in static fields
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         try {
@@ -70,10 +82,9 @@ public class AppDriver {
 
     /** Runs the main looper until the backend's answers have arrived and nothing more is queued. */
     public void idle() {
-        long end = SystemClock.uptimeMillis();
-        for (int quiet = 0, i = 0; quiet < 3 && i < 100; i++) {
+        for (int quiet = 0, i = 0; quiet < 3 && i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = backend.busy() || !shadowOf(Looper.getMainLooper()).isIdle();
+            boolean busy = pending.get() > 0 || backend.busy() || !shadowOf(Looper.getMainLooper()).isIdle();
             quiet = busy ? 0 : quiet + 1;
             try {
                 Thread.sleep(30);
