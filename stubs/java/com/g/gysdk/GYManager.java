@@ -1,7 +1,10 @@
-// Stand-in for the GY one-key login SDK: no SIM here, so pre-login and one-key login always fail.
+// Stand-in for the GY one-key login SDK: init reports to the app's receiver; no SIM here, so pre-login and one-key login always fail.
 package com.g.gysdk;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,6 +18,15 @@ public class GYManager {
 
     public void init(Context context, GyCallBack callBack) {
         handler.post(() -> callBack.onSuccess(new GYResponse(true, 30000, "init success", null)));
+        // 初始化结果也广播给清单里声明的 GyMessageReceiver 子类
+        try {
+            for (ActivityInfo r : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_RECEIVERS).receivers) {
+                if (GyMessageReceiver.class.isAssignableFrom(Class.forName(r.name))) {
+                    context.sendBroadcast(new Intent().setClassName(context, r.name).putExtra("init", true));
+                }
+            }
+        } catch (Exception ignored) {
+        }
     }
 
     public void ePreLogin(int timeout, GyCallBack callBack) {

@@ -1,4 +1,4 @@
-// Stand-in for the GY one-key login SDK: the receiver the app subclasses; no SDK broadcasts arrive.
+// Stand-in for the GY one-key login SDK: the receiver the app subclasses; only the init broadcast arrives.
 package com.g.gysdk;
 
 import android.content.BroadcastReceiver;
@@ -9,6 +9,9 @@ public abstract class GyMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent.hasExtra("init")) {
+            onInit(context, intent.getBooleanExtra("init", false));
+        }
     }
 
     public abstract void onInit(Context context, boolean success);

@@ -248,7 +248,9 @@ public class ChargeAc extends BaseActivity<FragmentChargeBinding, BaseViewModel>
                 if (view.getId() == R.id.ib_delete_phone) {
                     historyPhoneAdapter.remove(position);
                     historyPhoneAdapter.notifyItemChanged(position);
-                    getSearchHistory().remove(position);
+                    List<String> historys = getSearchHistory();
+                    historys.remove(position);
+                    com.blankj.utilcode.util.SPUtils.getInstance().put("save_phone", TextUtils.join("@#history#@", historys) + "@#history#@");
                 }
             }
         });
@@ -729,8 +731,7 @@ public class ChargeAc extends BaseActivity<FragmentChargeBinding, BaseViewModel>
      * @return
      */
     public static List<String> getSearchHistory() {
-        // Builds a new list from the stored string on every call; only saveSearchHistory writes
-        // the store.
+        // Builds a new list from the stored string on every call.
         String searchHistory = com.blankj.utilcode.util.SPUtils.getInstance().getString("save_phone");
         List<String> historys = new ArrayList<>();
         if (TextUtils.isEmpty(searchHistory)) {

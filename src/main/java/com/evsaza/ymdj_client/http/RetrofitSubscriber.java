@@ -101,7 +101,6 @@ public class RetrofitSubscriber<T> extends DisposableObserver<T> implements Prog
             }
         }else {
             mListener.onError(400, "网络超时");
-            onError(new ExceptionHandle.ResponeThrowable(e, ExceptionHandle.ERROR.UNKNOWN));
         }
         // The dialog is dismissed after every error branch, once the listener has run.
         dismissProgressDialog();
