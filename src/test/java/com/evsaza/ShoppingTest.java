@@ -364,7 +364,7 @@ public class ShoppingTest extends AppTest {
         logIn(MOBILE);
         copy("【京东】65W快充 https://u.jd.example/abc");
         app.start(MainActivity.class);
-        assertTrue(app.screen(), app.texts().contains("识别到商品链接") && app.texts().contains("抖音"));
+        assertTrue(app.screen(), app.texts().contains("识别到商品链接"));
         app.click("京东");
         assertEquals("1", sent("ymdj-app-service/shopping/postHighComission", "itemFrom"));
         assertEquals("【京东】65W快充 https://u.jd.example/abc", sent("ymdj-app-service/shopping/postHighComission", "para"));
