@@ -155,6 +155,7 @@ public class MineTest extends MineTestBase {
         assertTrue(app.screen(), app.texts().contains("翠苑一区"));
         clickRow(bind.getWindow().getDecorView(), 0, R.id.tv_bind_city);
         Activity edit = app.follow();
+        app.type(edit, R.id.et_address_detail, "");
         app.click("保存");
         assertEquals("请填写详细地址", toast());
         app.type(edit, R.id.et_address_detail, "7幢303");
