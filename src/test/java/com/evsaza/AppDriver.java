@@ -48,6 +48,12 @@ public class AppDriver {
             java.lang.reflect.Field map = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             map.setAccessible(true);
             ((java.util.Map<?, ?>) map.get(null)).clear();
+            // and the foreground listeners of earlier tests' MainActivity, which never removes its own
+            Class<?> impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+            java.lang.reflect.Field instance = impl.getDeclaredField("INSTANCE"), listeners = impl.getDeclaredField("mStatusListeners");
+            instance.setAccessible(true);
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(instance.get(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -53,14 +53,8 @@ public class ShoppingTest extends AppTest {
     private Intent asked;
 
     @Before
-    public void returningUser() throws ReflectiveOperationException {
+    public void returningUser() {
         SPUtils.getInstance("goods").put("splash_doing", "5566");
-        // blankj keeps the foreground listeners of earlier tests' MainActivity (it never removes its own) in a static list
-        Class<?> impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
-        java.lang.reflect.Field instance = impl.getDeclaredField("INSTANCE"), listeners = impl.getDeclaredField("mStatusListeners");
-        instance.setAccessible(true);
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(instance.get(null))).clear();
     }
 
     private Activity shop() {
