@@ -44,14 +44,6 @@ public class AccountTest extends AppTest {
         return app.follow();
     }
 
-    /** Runs the action, then waits until the stand-in has received one more call of this path and the app has handled it. */
-    private void expect(String path, Runnable action) {
-        int n = app.backend.received(path).size();
-        action.run();
-        for (int i = 0; i < 50 && app.backend.received(path).size() <= n; i++) app.idle();
-        app.idle();
-    }
-
     private Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -26,4 +26,12 @@ public abstract class AppTest {
         me.goldze.mvvmhabit.utils.SPUtils.getInstance().put("token", token);
         return token;
     }
+
+    /** Runs the action, then waits until a request to the path has reached the stand-in. */
+    protected void expect(String path, Runnable action) {
+        int n = app.backend.received(path).size();
+        action.run();
+        for (int i = 0; i < 50 && app.backend.received(path).size() <= n; i++) app.idle();
+        app.idle();
+    }
 }

@@ -46,14 +46,6 @@ public class LoginTest extends AppTest {
         return SPUtils.getInstance().getString("token");
     }
 
-    /** Runs the action, then waits until the stand-in has received one more call of this path and the app has handled it. */
-    private void expect(String path, Runnable action) {
-        int n = app.backend.received(path).size();
-        action.run();
-        for (int i = 0; i < 50 && app.backend.received(path).size() <= n; i++) app.idle();
-        app.idle();
-    }
-
     /** An auth result as WeChat hands it to the app's callback activity. */
     private static Intent weChatAuthResult(String code, int errCode) {
         SendAuth.Resp resp = new SendAuth.Resp();

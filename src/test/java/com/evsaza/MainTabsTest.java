@@ -41,14 +41,6 @@ public class MainTabsTest extends AppTest {
         return f != null && f.isVisible();
     }
 
-    /** Runs the action, then waits until the stand-in has received one more call of this path and the app has handled it. */
-    private void expect(String path, Runnable action) {
-        int n = app.backend.received(path).size();
-        action.run();
-        for (int i = 0; i < 50 && app.backend.received(path).size() <= n; i++) app.idle();
-        app.idle();
-    }
-
     /** The shown dialog that holds the tutorial's banner, or null. */
     private static Dialog tutorial() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
