@@ -147,6 +147,7 @@ public class ChargeTest extends AppTest {
         app.click("确认支付");
         String payFor = app.backend.received(PAY).get(0).json().get("orderId").getAsString();
         assertTrue(payFor.startsWith("CZ"));
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
 
         app.click("复制");
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -120,6 +120,10 @@ public class ErrandOrderTest extends AppTest {
         app.click("菜鸟驿站:小区南门底商");
         app.click("确定");
         assertEquals("菜鸟驿站:小区南门底商", text(takeAway, R.id.tv_pickup_address));
+        tap(takeAway, R.id.ll_send_address, 0);
+        Activity addresses = app.follow();
+        app.click("翠苑一区");
+        back(takeAway, addresses);
         app.click("物品重量");
         app.click("3-5");
         assertEquals("￥4.00", text(takeAway, R.id.tv_price));

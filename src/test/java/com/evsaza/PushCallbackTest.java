@@ -56,10 +56,11 @@ public class PushCallbackTest extends AppTest {
         GeTuiIntentService service = Robolectric.buildService(GeTuiIntentService.class).create().get();
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Object[][] routes = {{"app://orderList?id=1", OrderDetailAc.class}, {"app://boxManage", MineBoxAc.class},
-                {"app://coupon", CouponAc.class}, {"app://home", MainActivity.class}};
+                {"app://coupon", CouponAc.class}, {"app://home", MainActivity.class}, {"app://orderList?id=2", OrderDetailAc.class}};
         PendingIntent order = null;
+        int id = 0;
         for (Object[] route : routes) {
-            String json = "{\"mTitle\":\"订单通知\",\"mBody\":\"骑手已接单\",\"url\":\"" + route[0] + "\",\"businessId\":\"20240101120000\"}";
+            String json = "{\"mTitle\":\"订单通知\",\"mBody\":\"骑手已接单\",\"url\":\"" + route[0] + "\",\"businessId\":\"2024010112000" + id++ + "\"}";
             GTTransmitMessage msg = new GTTransmitMessage();
             msg.setPayload(json.getBytes(StandardCharsets.UTF_8));
             service.onReceiveMessageData(service, msg);
@@ -73,7 +74,7 @@ public class PushCallbackTest extends AppTest {
             assertEquals(json, tap.getStringExtra("payload"));
             if (order == null) order = n.contentIntent;
         }
-        assertEquals(4, shadowOf(nm).getAllNotifications().size());
+        assertEquals(5, shadowOf(nm).getAllNotifications().size());
         order.send();
         assertEquals(OrderDetailAc.class, app.follow().getClass());
         assertEquals("20240101120000", app.backend.received("ymdj-app-service/order/getOrderDetailByUser").get(0).query.get("orderCode"));

@@ -320,7 +320,11 @@ public class ShoppingTest extends AppTest {
         navigate(w, "app://openJD?url=https://item.jd.example/1");
         assertEquals("https://item.jd.example/1", viewed());
         navigate(w, "app://goodssearch?type=1");
-        assertEquals(SearchWelfareActivity.class, app.follow().getClass());
+        Activity search = app.follow();
+        assertEquals(SearchWelfareActivity.class, search.getClass());
+        assertTrue(search.findViewById(R.id.tv_jingdong).isSelected());
+        app.click("坚果");
+        assertEquals("1", sent("ymdj-app-service/shopping/superSearch", "itemFrom"));
         navigate(w, "https://x.example/callback/taobaoAuthorizeResult?status=success");
         assertTrue(page.isFinishing());
         assertEquals(10000, shadowOf(page).getResultCode());

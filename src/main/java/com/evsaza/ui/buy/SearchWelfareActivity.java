@@ -159,6 +159,10 @@ public class SearchWelfareActivity extends BaseActivity<ActivitySearchWelfareBin
         //切换栏
         binding.rlTaobao.setOnClickListener(this);
         binding.tvTaobao.setSelected(true);
+        if (getIntent().getStringExtra("ItemFrom") != null) {
+            itemFrom = Integer.valueOf(getIntent().getStringExtra("ItemFrom"));
+            switchData(itemFrom);
+        }
         binding.rlJingdong.setOnClickListener(this);
         binding.rlPdd.setOnClickListener(this);
         binding.rlTiktok.setOnClickListener(this);

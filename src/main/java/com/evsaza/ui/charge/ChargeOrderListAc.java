@@ -252,9 +252,14 @@ public class ChargeOrderListAc extends BaseActivity<AcChargeOrderListBinding, Ba
                     String resultStatus = payResult.getResultStatus();
                     // resultStatus 为9000代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
+                        pageIndex=1;
+                        getRechargeOrderList(pageIndex,pageSize,skipSize);
                     } else {
                         // 6001 代表用户中途取消
                         if (TextUtils.equals(resultStatus, "6001")) {
+                            ToastUtils.show("支付取消");
+                        } else {
+                            ToastUtils.show("支付失败");
                         }
                     }
                     break;

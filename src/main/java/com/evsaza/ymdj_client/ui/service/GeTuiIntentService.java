@@ -93,7 +93,7 @@ public class GeTuiIntentService extends GTIntentService {
         }
         // Every target activity receives the raw JSON under "payload".
         intent.putExtra("payload", data);
-        PendingIntent pendingIntent = PendingIntent.getActivity(GeTuiIntentService.this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);   //点击后才触发的intent，通过intent再传递到下一个页面
+        PendingIntent pendingIntent = PendingIntent.getActivity(GeTuiIntentService.this, buidId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);   //点击后才触发的intent，通过intent再传递到下一个页面
         builder.setContentIntent(pendingIntent);
         builder.setFullScreenIntent(pendingIntent, true);
         Notification notification = builder.build();

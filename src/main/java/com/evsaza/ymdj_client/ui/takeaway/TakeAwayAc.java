@@ -213,8 +213,8 @@ public class TakeAwayAc extends BaseActivity<AcTakeAwayBinding, TakeAwayViewMode
 
         // 下单
         binding.includeSubmit.tvSubmitOrder.setOnClickListener(v -> {
-            // The check reads the text view, not the pickupAddress field. The field is already
-            // prefilled with the receive address by getReceiveAddressList.
+            // The check reads the text view; the pickup-point popup sets it and the pickupAddress
+            // field together.
             if(TextUtils.isEmpty(binding.tvPickupAddress.getText().toString())){
                 // 如果取件地址为空，代表没有代取点信息，弹窗提示
                 ToastUtils.show("请添加取件地址");
@@ -698,9 +698,8 @@ public class TakeAwayAc extends BaseActivity<AcTakeAwayBinding, TakeAwayViewMode
                     receiveId = resultObBean.getData().get(0).getReceiveId();
                     communityId = resultObBean.getData().get(0).getCommunityId();
                     communityName = resultObBean.getData().get(0).getCommunityName();
-                    pickupAddress = resultObBean.getData().get(0).getReceiveAddress();
                     binding.tvAddressArea.setText(communityName);
-                    binding.tvAddressDetail.setText(pickupAddress);
+                    binding.tvAddressDetail.setText(resultObBean.getData().get(0).getReceiveAddress());
                     // The coupon, setting, fee and pickup-point requests all need communityId, so
                     // they are chained after the address arrives. They rerun when a new address is
                     // returned from the address screen.
