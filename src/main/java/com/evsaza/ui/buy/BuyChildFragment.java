@@ -152,8 +152,8 @@ public class BuyChildFragment extends BaseFragment<FragmentBuyGoodsChildBinding,
         binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page counter goes up before the request, and onError does not lower it, so
-                // the next load-more asks for the page after that.
+                // The page counter goes up before the request, and a failed request lowers it
+                // again, so the next load-more asks for the same page.
                 tbP++;
                 itemList(back, cid, itemFrom, itemType, nav, sort, String.valueOf(tbP));
                 // The footer is closed after 500 ms whatever the response. onNext closes it again
@@ -563,6 +563,9 @@ public class BuyChildFragment extends BaseFragment<FragmentBuyGoodsChildBinding,
                         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_default, null);
                         chargeMainAdapter.setEmptyView(emptyView);
                     } else {
+                        if (BuyChildFragment.this.tbP > 1) {
+                            BuyChildFragment.this.tbP--;
+                        }
                         binding.smartRefreshLayout.finishRefresh();
                         ToastUtils.show(bean.getStatusMessage());
                     }
@@ -573,6 +576,9 @@ public class BuyChildFragment extends BaseFragment<FragmentBuyGoodsChildBinding,
 
             @Override
             public void onError(int code, String message) {
+                if (BuyChildFragment.this.tbP > 1) {
+                    BuyChildFragment.this.tbP--;
+                }
                 binding.smartRefreshLayout.finishRefresh();
                 ToastUtils.show(message);
             }
