@@ -105,6 +105,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BaseViewModel>
     private int minId = 1;
     private String tbP = "1";
     private int hourType = 0;
+    private TabLayoutMediator tabLayoutMediator;
 
     public static BuyFragment newInstance(int position) {
         BuyFragment fragment = new BuyFragment();
@@ -513,7 +514,7 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BaseViewModel>
                     launchMiniApp(detailEntity.getUser_name(), detailEntity.getPage_path());
 
                 } else {
-                    if (TextUtils.isEmpty(detailEntity.getUrl())) {
+                    if (detailEntity == null || TextUtils.isEmpty(detailEntity.getUrl())) {
                         ToastUtils.show("抱歉，数据异常！");
                         return;
                     }
@@ -571,12 +572,14 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BaseViewModel>
                     long time = 0L;
                    try {
                        if (entity.getData().getFastBuyList() != null && !entity.getData().getFastBuyList().isEmpty()) {
-                           if (entity.getData().getFastBuyList().size() > 2) {
+                           if (entity.getData().getFastBuyList().size() > 1) {
                                time = simpleDateFormat.parse(entity.getData().getFastBuyList().get(1).dateTime).getTime();
                            }
                            binding.includeTime.countdownView.pauseCountDown();
-                           binding.includeTime.countdownView.setCountTime((time - System.currentTimeMillis()) / 1000);
-                           binding.includeTime.countdownView.startCountDown();
+                           if (time > 0L) {
+                               binding.includeTime.countdownView.setCountTime((time - System.currentTimeMillis()) / 1000);
+                               binding.includeTime.countdownView.startCountDown();
+                           }
 
                        }
                    } catch (ParseException e) {
@@ -949,9 +952,13 @@ public class BuyFragment extends BaseFragment<FragmentBuyBinding, BaseViewModel>
                                 return mTitleDataList.size();
                             }
                         });
-                        new TabLayoutMediator(binding.tablayout, binding.vpData,
+                        if (tabLayoutMediator != null) {
+                            tabLayoutMediator.detach();
+                        }
+                        tabLayoutMediator = new TabLayoutMediator(binding.tablayout, binding.vpData,
                                 (tab, position) -> tab.setText(mTitleDataList.get(position))
-                        ).attach();
+                        );
+                        tabLayoutMediator.attach();
                         refreshCount();
                     } catch (Exception e) {
                         e.printStackTrace();
