@@ -146,9 +146,12 @@ public class MallOrderChildFragment extends BaseFragment<FragmentMallOrderChildB
                         e.printStackTrace();
                     }
                 } else {
-                    // On a failed status the current list is kept as it is, and only the message
-                    // and the empty view are set.
+                    // On a failed status the current list is kept as it is, the message and the
+                    // empty view are set, and a failed later page is requested again next time.
                     ToastUtils.show(result.getStatusMessage());
+                    if (page > 0 && MallOrderChildFragment.this.page == page) {
+                        MallOrderChildFragment.this.page = page - 1;
+                    }
                     try {
                         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_default, null);
                         orderAdapter.setEmptyView(emptyView);
@@ -160,7 +163,16 @@ public class MallOrderChildFragment extends BaseFragment<FragmentMallOrderChildB
 
             @Override
             public void onError(int errCode, String msg) {
-                // Errors only show a toast. The list and the page counter are left as they were.
+                // Errors show a toast and stop the indicator. The list is left as it was, and a
+                // failed later page is requested again next time.
+                if (page == 0) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    if (MallOrderChildFragment.this.page == page) {
+                        MallOrderChildFragment.this.page = page - 1;
+                    }
+                }
                 ToastUtils.show(msg);
             }
         }, getActivity(), false, true));
