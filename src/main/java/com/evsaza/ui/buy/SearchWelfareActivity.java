@@ -209,7 +209,7 @@ public class SearchWelfareActivity extends BaseActivity<ActivitySearchWelfareBin
         binding.etSearchOrder.setOnEditorActionListener((v, actionId, event) -> {
             // Both Search and Done submit. The action is consumed even when the box is empty.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
-                if (!TextUtils.isEmpty(binding.etSearchOrder.getText().toString())) {
+                if (!TextUtils.isEmpty(binding.etSearchOrder.getText().toString().trim())) {
                     if (!SPUtils.getInstance().getString("token").equals("")) {
                         saveSearchHistory(binding.etSearchOrder.getText().toString());
                     }
@@ -482,12 +482,14 @@ public class SearchWelfareActivity extends BaseActivity<ActivitySearchWelfareBin
 
                     }
                 } else {
+                    binding.smartRefreshLayout.finishLoadMore();
                     ToastUtils.show(resultBean.getStatusMessage());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
+                binding.smartRefreshLayout.finishLoadMore();
                 ToastUtils.show(msg);
             }
         }, this, false, true));
@@ -633,7 +635,7 @@ public class SearchWelfareActivity extends BaseActivity<ActivitySearchWelfareBin
                     // app handles the URI.
                     launchMiniApp(pddDetailEntity.getUser_name(), pddDetailEntity.getPage_path());
                 } else {
-                    if (TextUtils.isEmpty(pddDetailEntity.getUrl())) {
+                    if (pddDetailEntity == null || TextUtils.isEmpty(pddDetailEntity.getUrl())) {
                         ToastUtils.show("抱歉，数据异常！");
                         return;
                     }
