@@ -55,6 +55,7 @@ public class BrandAdapter extends BaseQuickAdapter<BrandGoodsEntity, BaseViewHol
         recycler_view.setLayoutManager(new LinearLayoutManager(mContext));
         // A brand with null or no goods shows only its logo, name and introduction.
         if (data.getItems() == null || data.getItems().isEmpty()) {
+            recycler_view.setAdapter(null);
             return;
         }
         BrandGoodsAdapter goodsAdapter;
