@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
-import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,7 +80,7 @@ public class MallOrderAdapter extends BaseQuickAdapter<MallOrderDetailEntity,Bas
         textView.setText("");//商品描述
         // The icon is drawn as a 13 dp square.
         drawable.setBounds(0, 0, AppUtils.dp2px(mContext, 13), AppUtils.dp2px(mContext, 13));
-        imageSpan = new ImageSpan(drawable, Gravity.START);
+        imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
         // The span covers the whole string, so this first copy renders only as the icon. The
         // second append adds the readable title after it.
         spannableString.setSpan(imageSpan, 0, text.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
