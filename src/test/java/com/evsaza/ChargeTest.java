@@ -58,6 +58,7 @@ public class ChargeTest extends AppTest {
         assertTrue(app.screen(), app.texts().containsAll(List.of("¥ 29.4", "已优惠0.6元")));
         app.type(charge, R.id.et_mobile, "13812345678");
         assertEquals("138 1234 5678", ((TextView) charge.findViewById(R.id.et_mobile)).getText().toString());
+        assertEquals(13, ((TextView) charge.findViewById(R.id.et_mobile)).getSelectionStart());
         app.click("50元");
         assertTrue(app.screen(), app.texts().contains("¥ 49"));
         app.click("立即充值");

@@ -304,6 +304,10 @@ public class ChargeAc extends BaseActivity<FragmentChargeBinding, BaseViewModel>
                         } else {
                             selection = start + 1;
                         }
+                    } else if (count > 1 || before > 1) {
+                        //多字符变化 光标放在变化内容之后
+                        int digits = str.substring(0, start + count).replaceAll(separator, "").length();
+                        selection = digits > 7 ? digits + 2 : (digits > 3 ? digits + 1 : digits);
                     } else if (before == 1) {
                         //此时还没删除 光标回移一位 为删除做准备
                         selection = start;
@@ -333,6 +337,7 @@ public class ChargeAc extends BaseActivity<FragmentChargeBinding, BaseViewModel>
                         sb.insert(8, separator);
                     }
                     binding.etMobile.setText(sb.toString());
+                    return;
                 }
                 // The reformatting setText below re-enters this watcher with before and count
                 // equal to the whole old and new lengths, so the saved cursor is applied in that
