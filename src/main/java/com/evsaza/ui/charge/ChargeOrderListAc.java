@@ -179,6 +179,12 @@ public class ChargeOrderListAc extends BaseActivity<AcChargeOrderListBinding, Ba
 
             @Override
             public void onError(int code, String msg) {
+                if (pageIndex==1){
+                    binding.smartRefreshLayout.finishRefresh();
+                }else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    ChargeOrderListAc.this.pageIndex = pageIndex - 1;
+                }
                 ToastUtils.show(msg);
             }
         }, this, false, true));
