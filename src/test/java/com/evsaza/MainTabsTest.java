@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -18,11 +20,14 @@ import com.evsaza.ui.buy.BuyFragment;
 import com.evsaza.ui.charge.ChargeAc;
 import com.evsaza.ui.home.HomeFragment;
 import com.evsaza.ui.mine.MineFragment;
+import com.evsaza.ymdj_client.MainActivity;
 import com.evsaza.ymdj_client.ui.SplashAc;
 import com.evsaza.ymdj_client.ui.login.LoginAc;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,6 +63,9 @@ public class MainTabsTest extends AppTest {
         assertFalse(app.backend.received("ymdj-app-service/shopping/productClassify").isEmpty());
         app.click("首页");
         assertTrue(shown(main, HomeFragment.class));
+        app.click("我的");
+        assertEquals(LoginAc.class, app.follow().getClass());
+        assertEquals(R.id.action_home, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
         app.click("充值");
         assertEquals(LoginAc.class, app.follow().getClass());
         assertFalse(shown(main, MineFragment.class));
@@ -70,6 +78,11 @@ public class MainTabsTest extends AppTest {
         expect("ymdj-user-service/ymdjUser/getUserInfo", () -> app.click("我的"));
         assertTrue(shown(main, MineFragment.class));
         assertTrue(app.screen(), app.texts().contains("用户0001"));
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        FragmentActivity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        assertTrue(shown(again, MineFragment.class));
+        assertFalse(shown(again, HomeFragment.class));
         app.click("充值");
         assertEquals(ChargeAc.class, app.follow().getClass());
     }

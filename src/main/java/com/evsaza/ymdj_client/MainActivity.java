@@ -116,6 +116,8 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
     private OrderHelper orderHelper;
     private String taoBaoUrl;
     private String url;
+    private int currentPosition = FRAGMENT_HOME;
+    private Utils.OnAppStatusChangedListener appStatusListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,8 +139,9 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
         }
         orderHelper = new OrderHelper();
         binding.bottomNavigation.setItemIconTintList(null);
-        // Returning true marks the tapped item as selected even when isLogin() refused or the
-        // charge screen opened instead of a fragment. The 1009 result in onActivityResult moves
+        // Returning true marks the tapped item as selected even when isLogin() refused the charge
+        // tab or the charge screen opened instead of a fragment. A refused mine tap returns false
+        // and keeps the old selection. The 1009 result in onActivityResult moves
         // the selection back to the first item.
         binding.bottomNavigation.setOnNavigationItemSelectedListener(menuItem -> {
             switch (menuItem.getItemId()) {
@@ -151,6 +154,8 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
                 case R.id.action_mine:
                     if (isLogin()) {
                         showFragment(FRAGMENT_MINE);
+                    } else {
+                        return false;
                     }
                     break;
                 case R.id.action_charge:
@@ -186,7 +191,7 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
         }
         // On every return to the foreground the clipboard is checked again for a link, and user
         // info is refreshed when a token exists.
-        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
+        AppUtils.registerAppStatusChangedListener(appStatusListener = new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
                 // The clipboard read is delayed by 500 ms. On Android 10 and later only the app
@@ -764,7 +769,15 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener);
         binding.ivRechargePhone.clearAnimation();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(POSITION, currentPosition);
+        outState.putInt(SELECT_ITEM, binding.bottomNavigation.getSelectedItemId());
     }
 
     /**
@@ -871,6 +884,7 @@ public class MainActivity extends BaseActivity<AcMainBinding, BaseViewModel> imp
                 break;
 
         }
+        currentPosition = position;
         // Allows state loss so a switch started after the state has been saved does not throw.
         transaction.commitAllowingStateLoss();
     }
