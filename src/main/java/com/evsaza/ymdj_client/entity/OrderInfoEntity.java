@@ -55,7 +55,7 @@ public class OrderInfoEntity implements Serializable {
     private Object goodsUnitPrice;
 
     public boolean isCheck() {
-        if(orderType.equals("代取快递")){
+        if("代取快递".equals(orderType)){
             return true;
         }else {
             return false;
