@@ -90,7 +90,7 @@ public class ExceptionHandle {
                     break;
                 case SERVICE_UNAVAILABLE:
                     ex.message = "服务器超时！";
-                    ex.code = 408;
+                    ex.code = 503;
                     break;
                 case PARAM:
                     ex.message = "参数错误！";
