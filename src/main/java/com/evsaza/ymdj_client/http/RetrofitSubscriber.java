@@ -114,6 +114,7 @@ public class RetrofitSubscriber<T> extends DisposableObserver<T> implements Prog
     @Override
     public void onNext(T result) {
         if (mListener != null) {
+            boolean passThrough = false;
             try {
                 // Round-trips the result through Gson so its status fields can be read whatever T
                 // is.
@@ -126,9 +127,12 @@ public class RetrofitSubscriber<T> extends DisposableObserver<T> implements Prog
                     SPUtils userLogin = SPUtils.getInstance();
                     userLogin.clear();
                 } else {
-                    mListener.onNext(result);
+                    passThrough = true;
                 }
             } catch (Exception ex) {
+                passThrough = true;
+            }
+            if (passThrough) {
                 mListener.onNext(result);
             }
 
