@@ -378,7 +378,7 @@ public class EasyWebActivity extends BaseAgentWebActivity<ViewModel, ActivityWeb
      */
     private void jumpPddShouquan(PddDetailEntity entity) {
         if (PackageUtils.isInstallAvilible(this, "com.tencent.mm")) {
-            if (entity != null) {
+            if (entity != null && !TextUtils.isEmpty(entity.getUser_name())) {
                 launchMiniApp(entity.getUser_name(), entity.getPage_path());
             } else {
                 if (entity == null || TextUtils.isEmpty(entity.getUrl())) {
