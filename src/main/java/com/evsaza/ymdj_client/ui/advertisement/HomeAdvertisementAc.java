@@ -61,7 +61,10 @@ public class HomeAdvertisementAc extends BaseActivity<AcHomeAdvertisementBinding
                 .init();
         orderHelper = new OrderHelper() ;
         ymdjAdvertisement();
-        binding.tvJump.setOnClickListener(v-> finish());
+        binding.tvJump.setOnClickListener(v-> {
+            mHandler.removeCallbacks(runnable);
+            finish();
+        });
         binding.tvJump.setText(second+"s跳过");
         mHandler.post(runnable);
     }
