@@ -524,7 +524,7 @@ public class AgencyPurchaseAc extends BaseActivity<AcAgencyPurchaseBinding, Agen
     }
 
     /**
-     * Uses the chosen address, else the first in the list, so the list must hold at least one entry.
+     * Uses the chosen address, else the first in the list. When the list is empty, nothing is loaded.
      * Community settings and the fee are then requested for that address's community.
      */
     private void getReceiveAddressList() {
@@ -534,6 +534,7 @@ public class AgencyPurchaseAc extends BaseActivity<AcAgencyPurchaseBinding, Agen
                     public void onNext(ResultListBean<ReceiveAddressDetailEntity> resultListBean) {
                         if (resultListBean.getStatus()) {
                             if (chosenAddress != null) resultListBean.getData().add(0, chosenAddress);
+                            if (resultListBean.getData().isEmpty()) return;
                             receiveId = resultListBean.getData().get(0).getReceiveId();
                             communityId = resultListBean.getData().get(0).getCommunityId();
                             communityName = resultListBean.getData().get(0).getCommunityName();
