@@ -272,7 +272,7 @@ public class OrderHelper {
         Map<String,RequestBody> map = new HashMap<>();
         for (int i = 0; i<files.size(); i++) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"),files.get(i));
-            map.put("file",requestBody);
+            map.put("file\"; filename=\"" + files.get(i).getName(), requestBody);
         }
         RetrofitAPI.toSubscribe(getServiceOutHead(Constant.BASE_URL).uploadBatchImage(ParamsUtil.getImageHeaderWithToken(SPUtils.getInstance().getString("token")), map)
         ,subscriber);
