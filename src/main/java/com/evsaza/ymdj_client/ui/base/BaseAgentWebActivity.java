@@ -62,6 +62,9 @@ public abstract class BaseAgentWebActivity<VM extends ViewModel, B extends ViewD
         if (mAgentWeb != null && mAgentWeb.getWebCreator().getWebView().getParent() == parent) {
             return;
         }
+        if (mBridgeWebView != null) {
+            mBridgeWebView.destroy();
+        }
         // BridgeWebView 要先有，子类的 getWebViewClient() 会用到它
         mBridgeWebView = new BridgeWebView(this);
         mAgentWeb = AgentWeb.with(this)
