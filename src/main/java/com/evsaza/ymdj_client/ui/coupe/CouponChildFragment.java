@@ -138,6 +138,10 @@ public class CouponChildFragment extends BaseFragment<FragmentCouponChildBinding
                     couponItemAdapter.setEmptyView(empty);
                 } else {
                     ToastUtils.show(resultListBean.getStatusMessage());
+                    if (pageIndex > 0) {
+                        CouponChildFragment.this.pageIndex = pageIndex - 1;
+                        binding.smartRefreshLayout.finishLoadMore(false);
+                    }
                     View empty = LayoutInflater.from(getActivity()).inflate(R.layout.empty_default, null);
                     couponItemAdapter.setEmptyView(empty);
                 }
@@ -146,6 +150,10 @@ public class CouponChildFragment extends BaseFragment<FragmentCouponChildBinding
             @Override
             public void onError(int code, String msg) {
                 ToastUtils.show(msg);
+                if (pageIndex > 0) {
+                    CouponChildFragment.this.pageIndex = pageIndex - 1;
+                    binding.smartRefreshLayout.finishLoadMore(false);
+                }
             }
         }, getActivity(), false, true));
     }
