@@ -222,6 +222,14 @@ public class SelectCouponAc extends BaseActivity<AcSelectCouponBinding, BaseView
 
                             @Override
                             public void onError(int code, String msg) {
+                                if (pageIndex == 0) {
+                                    binding.smartRefreshLayout.finishRefresh();
+                                } else {
+                                    binding.smartRefreshLayout.finishLoadMore();
+                                    if (page == pageIndex) {
+                                        page--;
+                                    }
+                                }
                                 ToastUtils.show(msg);
                             }
                         },
