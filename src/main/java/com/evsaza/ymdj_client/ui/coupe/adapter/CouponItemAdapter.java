@@ -57,6 +57,7 @@ public class CouponItemAdapter extends BaseQuickAdapter<CouponDetailEntity, Base
         }
 
         TextView tvStaus = helper.getView(R.id.tv_coupon_status);
+        tvStaus.setOnClickListener(null);
         switch (item.getCouponStatus()){
             case -1:
                 tvStaus.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getDrawable(R.mipmap.huishou_tips), null);
