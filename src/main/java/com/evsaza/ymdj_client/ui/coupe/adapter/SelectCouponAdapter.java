@@ -17,6 +17,8 @@ import java.util.List;
  */
 public class SelectCouponAdapter extends BaseQuickAdapter<CouponDetailEntity, BaseViewHolder> {
 
+    private final SparseBooleanArray mCollapsedStatus = new SparseBooleanArray();
+
     public SelectCouponAdapter(List<CouponDetailEntity> data) {
         super(R.layout.item_select_coupon_s, data);
     }
@@ -32,7 +34,7 @@ public class SelectCouponAdapter extends BaseQuickAdapter<CouponDetailEntity, Ba
 
         ExpandableTextView textView = helper.getView(R.id.expand_text_view);
         if(!TextUtils.isEmpty(item.getUseCommunityData())){
-            SparseBooleanArray collapsedStatus = new SparseBooleanArray();
+            SparseBooleanArray collapsedStatus = mCollapsedStatus;
             textView.setText("适用小区:"+item.getUseCommunityData(), collapsedStatus, helper.getLayoutPosition());
         }else{
             textView.setText("");
