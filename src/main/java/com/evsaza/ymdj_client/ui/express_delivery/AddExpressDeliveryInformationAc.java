@@ -42,6 +42,7 @@ public class AddExpressDeliveryInformationAc extends BaseActivity<AcAddExpressDe
     private List<PickupAddressEntity> pickupAddressEntities;
     private String communityId;
     private OrderHelper orderHelper;
+    private Utils.OnAppStatusChangedListener appStatusChangedListener;
 
     static {
         // This is a static field, so the text applies to every ClassicsFooter in the process once
@@ -86,7 +87,7 @@ public class AddExpressDeliveryInformationAc extends BaseActivity<AcAddExpressDe
         // Each time the app returns to the foreground, clipboard text containing "取件码" is
         // rewritten without that word and without any whitespace. For example, "取件码 12-3 4"
         // becomes "12-34".
-        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
+        AppUtils.registerAppStatusChangedListener(appStatusChangedListener = new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
                 // 延时
@@ -112,6 +113,15 @@ public class AddExpressDeliveryInformationAc extends BaseActivity<AcAddExpressDe
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appStatusChangedListener != null) {
+            AppUtils.unregisterAppStatusChangedListener(appStatusChangedListener);
+            appStatusChangedListener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
