@@ -469,6 +469,8 @@ public class ExpressDeliveryAc extends BaseActivity<AcExpressDeliveryBinding, Ex
              filterPickupAddress = filterData(pickupAddressEntities);
             List<PickupAddressEntity> collapseList = showContractData(filterPickupAddress);
             addExpressDeliveryAdapter.setNewData(collapseList);
+            isAll = false;
+            binding.tvShowMore.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon_down_bind), null);
             quantity = getQuantity(pickupAddressEntities);
             showAdd(quantity);
             binding.includeWeight.tvWeightNumber.setText(String.valueOf(quantity));
@@ -518,7 +520,7 @@ public class ExpressDeliveryAc extends BaseActivity<AcExpressDeliveryBinding, Ex
     private List<PickupEntity> getQuantitySize(List<PickupAddressEntity> list) {
         List<PickupEntity> pickupEntities = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getItems() != null && !list.isEmpty()) {
+            if (list.get(i).getItems() != null && !list.get(i).getItems().isEmpty()) {
                 PickupEntity pickupEntity = new PickupEntity();
                 pickupEntity.setpAddress(list.get(i).getName()+":"+(list.get(i).getAddress()));
                 ArrayList<String> code = new ArrayList<>();
