@@ -24,6 +24,11 @@ public class ExpressDeliveryListAdapter extends BaseQuickAdapter<ExpressInfoEnti
     @Override
     protected void convert(BaseViewHolder childHelper, ExpressInfoEntity item) {
         LinearLayout linearLayout = childHelper.getView(R.id.ll_content);
+        EditText boundEdit = childHelper.getView(R.id.et_express_delivery);
+        Object oldWatcher = boundEdit.getTag(R.id.et_express_delivery);
+        if (oldWatcher instanceof TextWatcher) {
+            boundEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         linearLayout.requestFocus();
         childHelper.setText(R.id.et_express_delivery, item.getName());
         childHelper.addOnClickListener(R.id.tv_delete);
@@ -70,6 +75,10 @@ public class ExpressDeliveryListAdapter extends BaseQuickAdapter<ExpressInfoEnti
                 editText.removeTextChangedListener(textWatcher);
             }
         });
+        editText.setTag(R.id.et_express_delivery, textWatcher);
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(textWatcher);
+        }
 
     }
 
