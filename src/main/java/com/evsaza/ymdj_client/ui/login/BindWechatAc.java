@@ -69,6 +69,12 @@ public class BindWechatAc extends BaseActivity<ActivityWeChatBindPhoneBinding, B
     }
 
     @Override
+    protected void onDestroy() {
+        handlerMess.removeCallbacks(runnableMess);
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
         loginHelper = new LoginHelper();
         binding.include.toolbar.setNavigationOnClickListener(v -> {
@@ -121,6 +127,7 @@ public class BindWechatAc extends BaseActivity<ActivityWeChatBindPhoneBinding, B
                                 getUserInfo();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtils.show("登录失败");
                             }
                         }
                         @Override
