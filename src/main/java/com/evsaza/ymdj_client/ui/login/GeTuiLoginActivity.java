@@ -292,6 +292,8 @@ public class GeTuiLoginActivity extends BaseActivity<ActivityLoginFullscreenBind
                                     GYManager.getInstance().stopLoading();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showShort(e.getMessage());
+                                    GYManager.getInstance().stopLoading();
                                 }
                             }
                             @Override
