@@ -76,6 +76,7 @@ public class LoginAc extends BaseActivity<AcLoginBinding, BaseViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerMess.removeCallbacks(runnableMess);
         // This check ties unregister to the register call in initData.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
