@@ -139,6 +139,7 @@ public class SearchHousingEstateAc extends BaseActivity<AcSearchHousingEstateBin
             binding.tvBindCity.setText(cityEntity.getName());
             city = cityEntity.getName();
             adCode = String.valueOf(cityEntity.getCode());
+            cityCode = null;
             getCommunityList(pageIndex, pageSize, cityCode, city, communityName, adCode, "");
         } else if (requestCode == 109 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
