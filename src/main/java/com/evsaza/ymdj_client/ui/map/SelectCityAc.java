@@ -214,10 +214,9 @@ public class SelectCityAc extends BaseActivity<AcSelectCityBinding, BaseViewMode
      */
     private String getCityJson() {
         StringBuilder jsonData = new StringBuilder();
-        try {
-            BufferedReader jsonReader = new BufferedReader(
+        try (BufferedReader jsonReader = new BufferedReader(
                     new InputStreamReader(getAssets().open("city.json"))
-            );
+            )) {
             String jsonLine;
             while ((jsonLine = jsonReader.readLine()) != null) {
                 jsonData.append(jsonLine);
