@@ -129,6 +129,9 @@ public class MessageTypeListAc extends BaseActivity<AcMessageChildBinding, BaseV
 
                 } else {
                     ToastUtils.show(messageDetailEntityResultBean.getStatusMessage());
+                    if (pageIndex > 1 && MessageTypeListAc.this.pageIndex == pageIndex) {
+                        MessageTypeListAc.this.pageIndex--;
+                    }
                     View emptyView = LayoutInflater.from(MessageTypeListAc.this).inflate(R.layout.empty_default, null);
                     messageAdapter.setEmptyView(emptyView);
                 }
@@ -136,6 +139,14 @@ public class MessageTypeListAc extends BaseActivity<AcMessageChildBinding, BaseV
 
             @Override
             public void onError(int code, String msg) {
+                if (pageIndex == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    if (MessageTypeListAc.this.pageIndex == pageIndex) {
+                        MessageTypeListAc.this.pageIndex--;
+                    }
+                }
                 ToastUtils.show(msg);
             }
         }, this, false, true));
