@@ -313,6 +313,12 @@ public class OrderChildFragment  extends BaseFragment<FragmentOrderChildBinding,
             @Override
             public void onError(int code, String msg) {
                 ToastUtils.show(msg);
+                if (page == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    OrderChildFragment.this.page--;
+                }
             }
         }, getActivity(), false, true));
     }
