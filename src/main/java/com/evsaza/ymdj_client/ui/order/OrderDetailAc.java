@@ -250,7 +250,7 @@ public class OrderDetailAc extends BaseActivity<AcOrderDetailBinding, OrderDetai
         binding.tvShowMore.setOnClickListener(v -> {
             // isAll is true while every entry is shown. A click swaps between the two-code preview
             // and the full list and sets the arrow icon to match. A reload puts the preview back
-            // but leaves isAll unchanged.
+            // and resets isAll and the arrow icon.
             if (isAll) {
                 addExpressDeliveryAdapter.setNewData(showContractData(pickupOrderEntities));
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_down_bind);
@@ -411,6 +411,8 @@ public class OrderDetailAc extends BaseActivity<AcOrderDetailBinding, OrderDetai
                         mobile = orderInfoEntityResultObBean.getData().getHandleOrderMobile();
                         pickupOrderEntities = orderInfoEntityResultObBean.getData().getPickupJson();
                         addExpressDeliveryAdapter.setNewData(showContractData(pickupOrderEntities));
+                        isAll = false;
+                        binding.tvShowMore.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.icon_down_bind), null);
                         int size = getQuantity(pickupOrderEntities);
                         showAdd(size);
                         // Status 0 and -1 each have their own case, 1 and 2 share the in-service
