@@ -171,6 +171,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderItemEntity, BaseViewHold
                 } else {
                     helper.setText(R.id.tv_pickup_address_other,"");
                     helper.setText(R.id.tv_pickup_code,"");
+                    helper.setText(R.id.tv_pickup_code_number,"");
                     helper.setGone(R.id.tv_pickup_address, false);
                     helper.setVisible(R.id.rl_express_delivery, true);
                 }
