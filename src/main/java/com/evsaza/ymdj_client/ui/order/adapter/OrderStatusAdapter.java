@@ -38,7 +38,7 @@ public class OrderStatusAdapter extends BaseQuickAdapter<OrderProgressEntity, Ba
         // between steps. A single-item list takes the first branch.
         if (helper.getAdapterPosition()==0){
             helper.setVisible(R.id.view_left,false);
-            helper.setVisible(R.id.view_right,true);
+            helper.setVisible(R.id.view_right,getData().size()>1);
         }else {
             if (helper.getAdapterPosition()==getData().size()-1){
                 helper.setVisible(R.id.view_left,true);
