@@ -200,6 +200,14 @@ public class AuthorizationManagementAc extends BaseActivity<AcAuthorizationManag
             @Override
             public void onError(int code, String error) {
                 ToastUtils.show(error);
+                if (page == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                    if (AuthorizationManagementAc.this.page == page) {
+                        AuthorizationManagementAc.this.page = page - 1;
+                    }
+                }
             }
 
         }, AuthorizationManagementAc.this, false, true));
