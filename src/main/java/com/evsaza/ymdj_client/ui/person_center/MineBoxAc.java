@@ -61,6 +61,7 @@ public class MineBoxAc extends BaseActivity<AcMineBoxBinding, BaseViewModel> {
     private TextView tv_msg;
     private DeviceItemEntity deviceItemEntity;
     private static final int REQUEST_CODE = 2008;
+    private boolean bannerObserverAdded;
 
 
     @Override
@@ -173,6 +174,15 @@ public class MineBoxAc extends BaseActivity<AcMineBoxBinding, BaseViewModel> {
     }
 
 
+    private void onRecordLoadFailed(int requestedPage) {
+        if (requestedPage == 1) {
+            binding.smartRefreshLayout.finishRefresh(false);
+        } else {
+            binding.smartRefreshLayout.finishLoadMore(false);
+            pageIndex = requestedPage - 1;
+        }
+    }
+
     /**
      * 阿里扫一扫
      */
@@ -265,9 +275,9 @@ public class MineBoxAc extends BaseActivity<AcMineBoxBinding, BaseViewModel> {
                     userType = deviceItemEntity.getUserType();
                     // The role is matched against literal server strings. Any other value leaves
                     // the authorization entry's visibility as it was.
-                    if (deviceItemEntity.getUserType().equals("主用户")) {
+                    if ("主用户".equals(userType)) {
                         binding.llAuthorizationManagement.setVisibility(View.VISIBLE);
-                    } else if (deviceItemEntity.getUserType().equals("授权用户")) {
+                    } else if ("授权用户".equals(userType)) {
                         binding.llAuthorizationManagement.setVisibility(View.GONE);
                     }
 
@@ -295,22 +305,25 @@ public class MineBoxAc extends BaseActivity<AcMineBoxBinding, BaseViewModel> {
                     // The banner is stopped so it does not advance by itself.
                     binding.banner.stop();
                     binding.banner.setBannerRound(30);
-                    binding.banner.addBannerLifecycleObserver(MineBoxAc.this).addOnPageChangeListener(new OnPageChangeListener() {
-                        @Override
-                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                    if (!bannerObserverAdded) {
+                        bannerObserverAdded = true;
+                        binding.banner.addBannerLifecycleObserver(MineBoxAc.this).addOnPageChangeListener(new OnPageChangeListener() {
+                            @Override
+                            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-                        }
+                            }
 
-                        @Override
-                        public void onPageSelected(int position) {
+                            @Override
+                            public void onPageSelected(int position) {
 
-                        }
+                            }
 
-                        @Override
-                        public void onPageScrollStateChanged(int state) {
+                            @Override
+                            public void onPageScrollStateChanged(int state) {
 
-                        }
-                    });
+                            }
+                        });
+                    }
                 } else {
                     ToastUtils.show(result.getStatusMessage());
                 }
@@ -365,12 +378,14 @@ public class MineBoxAc extends BaseActivity<AcMineBoxBinding, BaseViewModel> {
                     }
 
                 } else {
+                    onRecordLoadFailed(pageIndex);
                     ToastUtils.show(result.getStatusMessage());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
+                onRecordLoadFailed(pageIndex);
                 ToastUtils.show(msg);
             }
         }, this, false, true));
