@@ -26,6 +26,7 @@ public class SelectAddressPopup extends BottomPopupView {
     private List<PickupAddressEntity> data;
     private OnSelectAddressListener onSelectAddressListener;
     private EditText et_other_address;
+    private PickupAddressEntity confirmed;
 
     public SelectAddressPopup(@NonNull Context context, List<PickupAddressEntity> data,
                               OnSelectAddressListener onSelectAddressListener) {
@@ -48,6 +49,7 @@ public class SelectAddressPopup extends BottomPopupView {
         recyclerView.setAdapter(adapter);
         // 上次选过"其他代收点"时带出上次输入的地址
         PickupAddressEntity selected = getSelected();
+        confirmed = selected;
         showOtherAddress(selected);
         if (selected != null && OTHER.equals(selected.getName()) && selected.getAddress() != null) {
             et_other_address.setText(selected.getAddress());
@@ -59,7 +61,14 @@ public class SelectAddressPopup extends BottomPopupView {
             adapter.notifyDataSetChanged();
             showOtherAddress(data.get(position));
         });
-        findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            for (PickupAddressEntity item : data) {
+                item.setSelect(item == confirmed);
+            }
+            adapter.notifyDataSetChanged();
+            showOtherAddress(confirmed);
+            dismiss();
+        });
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             PickupAddressEntity entity = getSelected();
             if (entity == null) {
@@ -74,6 +83,7 @@ public class SelectAddressPopup extends BottomPopupView {
                 }
                 entity.setAddress(address);
             }
+            confirmed = entity;
             onSelectAddressListener.onSelect(entity);
             dismiss();
         });
