@@ -329,12 +329,16 @@ public class TiktokGoodsChildFragment extends BaseFragment<FragmentTiktokGoodsCh
 
                 } else {
                     ToastUtils.show(bean.getStatusMessage());
+                    binding.smartRefreshLayout.finishRefresh();
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 ToastUtils.show(msg);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
             }
         }, getActivity(), false, true));
     }
