@@ -131,6 +131,7 @@ public class TiktokGoodsFragment extends BaseFragment<FragmentTiktokGoodsBinding
         binding.synLl.setOnTypeSelect(new TiktokGoodsSynthesisLinearLayout.OnTypeSelect() {
             @Override
             public void type(int index) {
+                sortIndex = index;
                 // Posted before the activity sort is updated, with the raw option index and the
                 // current search text.
                 EventBus.getDefault().post(new RefreshGoodsEvent(index, binding.includeSearch.etSearchOrder.getText().toString()));
