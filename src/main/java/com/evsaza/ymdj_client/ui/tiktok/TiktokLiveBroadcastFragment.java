@@ -271,6 +271,11 @@ public class TiktokLiveBroadcastFragment extends BaseFragment<FragmentTiktoklive
 
             @Override
             public void onError(int code, String msg) {
+                if (mId == 1) {
+                    binding.smartRefreshLayout.finishRefresh();
+                } else {
+                    binding.smartRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.show(msg);
             }
         }, getActivity(), false, true));
