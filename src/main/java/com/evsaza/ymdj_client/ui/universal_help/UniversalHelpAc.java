@@ -440,7 +440,6 @@ public class UniversalHelpAc extends BaseActivity<AcUniversalHelpBinding, Univer
                                             photoAdapter.addData(new LocalMedia());
                                         }
                                         photoAdapter.remove(position);
-                                        photoAdapter.notifyItemRemoved(position);
                                         selectLocalMediaList.remove(position);
                                         orderImageIds.remove(position);
                                     }
