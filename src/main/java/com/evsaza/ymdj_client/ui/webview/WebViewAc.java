@@ -90,12 +90,12 @@ public class WebViewAc extends BaseActivity<AcWebviewBinding, BaseViewModel> {
         web.setLoadsImagesAutomatically(true);//支持自动加载图片
         web.setDefaultTextEncodingName("utf-8");//设置编码格式
         web.setDomStorageEnabled(true);
-        web.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//设置 缓存模式
+        web.setCacheMode(WebSettings.LOAD_DEFAULT);//设置 缓存模式
 
         web.setAppCacheEnabled(true);//Application APIs
 
         web.setJavaScriptCanOpenWindowsAutomatically(true);
-        web.setSupportMultipleWindows(true);
+        web.setSupportMultipleWindows(false);
 
         webView.setWebViewClient(new WebViewClient() {
             //处理微信官方支付wap支付，以及支付宝 唤起支付宝app
@@ -144,7 +144,7 @@ public class WebViewAc extends BaseActivity<AcWebviewBinding, BaseViewModel> {
         webView.setHorizontalScrollBarEnabled(false);//水平不显示小方块
         webView.setVerticalScrollBarEnabled(false); //垂直不显示小方块
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            web.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            web.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         KLog.e(getIntent().getStringExtra("url"));
