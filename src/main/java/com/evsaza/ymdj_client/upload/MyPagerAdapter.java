@@ -42,13 +42,9 @@ public class MyPagerAdapter extends PagerAdapter {
                 return;
             }
         }
-        // A position equal to size is past the end of the list, so the last view, at position - 1,
-        // is removed instead.
-        if (position == views.size()) {
-            container.removeView(views.get(position - 1));
-        } else {
-            container.removeView(views.get(position));
-        }
+        // A position may be past the end of the list or stale, so the page object passed in is
+        // the view removed.
+        container.removeView((View) object);
     }
 
     @Override
