@@ -111,9 +111,9 @@ public class UpLoadImageUtils implements UploadImageInterface,GetImageInterface 
             if(onDelete!=null){
                 onDelete.ondelete();
             }
-            // List at mCount entries with a non-empty last one means every cell is an image, so
+            // A non-empty last entry means there is no "add" tile and every cell is an image, so
             // all of them go to the viewer.
-            if (feedImageVoList.size() == mCount && !feedImageVoList.get(mCount-1).getImageUrl().equals("")) {
+            if (!feedImageVoList.get(feedImageVoList.size() - 1).getImageUrl().equals("")) {
                 imageFileList.clear();
                 for (int a = 0; a < feedImageVoList.size(); a++) {
                     imageFileList.add(feedImageVoList.get(a).getImageUrl());
@@ -257,24 +257,14 @@ public class UpLoadImageUtils implements UploadImageInterface,GetImageInterface 
     }
 
     /**
-     * onDelete fires here too. The list drops its last entry when it is full of images, otherwise
-     * the second to last. The "add" tile is then restored if it is missing.
+     * onDelete fires here too. The list keeps its entries, since a failed upload added none.
+     * The "add" tile is then restored if it is missing.
      */
     @Override
     public void onUploadImageError(String message) {
         ToastUtils.showShort(message);
         if(onDelete!=null){
             onDelete.ondelete();
-        }
-
-        if(feedImageVoList.size()==mCount && !feedImageVoList.get(mCount-1).getImageUrl().equals("") ){
-            feedImageVoList.remove(feedImageVoList.size() - 1);
-        }else {
-            if(feedImageVoList.size()==mCount && feedImageVoList.get(mCount-1).getImageUrl().equals("") ){
-                feedImageVoList.remove(feedImageVoList.size() - 2);
-            }else {
-                feedImageVoList.remove(feedImageVoList.size() - 2);
-            }
         }
 
         if (!feedImageVoList.get(feedImageVoList.size() - 1).getImageUrl().equals("")) {
@@ -352,7 +342,7 @@ public class UpLoadImageUtils implements UploadImageInterface,GetImageInterface 
                     @Override
                     public void onSuccess(int code, File compressedFile) {
 
-                        fileUploadModel.iamgeUpload(file);
+                        fileUploadModel.iamgeUpload(compressedFile);
 
 
                     }
