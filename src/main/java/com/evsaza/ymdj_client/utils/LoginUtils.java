@@ -144,6 +144,7 @@ public class LoginUtils {
                             listener.loginResult(data);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            listener.loginFailure();
                         }
                     } else {
                         ToastUtils.showShort(resultObBean.getStatusMessage());
