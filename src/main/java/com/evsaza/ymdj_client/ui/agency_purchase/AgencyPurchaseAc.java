@@ -277,7 +277,6 @@ public class AgencyPurchaseAc extends BaseActivity<AcAgencyPurchaseBinding, Agen
                                             photoAdapter.addData(new LocalMedia());
                                         }
                                         photoAdapter.remove(position);
-                                        photoAdapter.notifyItemRemoved(position);
                                         // The preview index matches the adapter position, so all
                                         // three parallel lists drop the same entry.
                                         selectLocalMediaList.remove(position);

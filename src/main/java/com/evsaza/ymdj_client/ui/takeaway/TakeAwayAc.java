@@ -397,7 +397,6 @@ public class TakeAwayAc extends BaseActivity<AcTakeAwayBinding, TakeAwayViewMode
                                             photoAdapter.addData(new LocalMedia());
                                         }
                                         photoAdapter.remove(position);
-                                        photoAdapter.notifyItemRemoved(position);
                                         selectLocalMediaList.remove(position);
                                         orderImageIds.remove(position);
                                     }
@@ -695,6 +694,7 @@ public class TakeAwayAc extends BaseActivity<AcTakeAwayBinding, TakeAwayViewMode
                     // The chosen address, else the first returned one, is used. Its community drives
                     // every community-specific request that follows.
                     if (chosenAddress != null) resultObBean.getData().add(0, chosenAddress);
+                    if (resultObBean.getData().isEmpty()) return;
                     receiveId = resultObBean.getData().get(0).getReceiveId();
                     communityId = resultObBean.getData().get(0).getCommunityId();
                     communityName = resultObBean.getData().get(0).getCommunityName();
