@@ -135,7 +135,7 @@ public class MallOrderChildFragment extends BaseFragment<FragmentMallOrderChildB
                         // A page with fewer than 10 rows (the pageSize) ends paging, and a full
                         // page keeps load-more on. For example, 23 orders arrive as 10, 10 and 3,
                         // and load-more turns off after the third page.
-                        if (result.getData().size() < 10) {
+                        if (result.getData().size() < pageSize) {
                             binding.smartRefreshLayout.setEnableLoadMore(false);
                         } else {
                             binding.smartRefreshLayout.setEnableLoadMore(true);

@@ -157,9 +157,9 @@ public class ChargeOrderListAc extends BaseActivity<AcChargeOrderListBinding, Ba
                         }else {
                             chargeOrderAdapter.addData(resultObBean.getData());
                         }
-                        // A page with fewer than 10 rows is taken as the last one and turns
-                        // load-more off. The 10 matches pageSize.
-                        if (resultObBean.getData().size()<10){
+                        // A page with fewer than pageSize rows is taken as the last one and turns
+                        // load-more off.
+                        if (resultObBean.getData().size()<pageSize){
                             binding.smartRefreshLayout.setEnableLoadMore(false);
                         }else {
                             binding.smartRefreshLayout.setEnableLoadMore(true);

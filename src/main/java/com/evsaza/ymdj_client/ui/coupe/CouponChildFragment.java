@@ -122,9 +122,9 @@ public class CouponChildFragment extends BaseFragment<FragmentCouponChildBinding
                         } else {
                             couponItemAdapter.addData(resultListBean.getData());
                         }
-                        // A page with fewer than 10 items counts as the last one; this literal
-                        // mirrors pageSize. For example, 7 items on page 2 ends paging.
-                        if (resultListBean.getData().size() < 10) {
+                        // A page with fewer than pageSize items counts as the last one. For
+                        // example, 7 items on page 2 ends paging.
+                        if (resultListBean.getData().size() < pageSize) {
                             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             binding.smartRefreshLayout.finishLoadMore();

@@ -196,7 +196,7 @@ public class SelectCouponAc extends BaseActivity<AcSelectCouponBinding, BaseView
 
                                         // Fewer than 10 items means the last page, so load-more is
                                         // switched off; a full page switches it back on.
-                                        if (resultListBean.getData().size() < 10) {
+                                        if (resultListBean.getData().size() < pageSize) {
                                             binding.smartRefreshLayout.setEnableLoadMore(false);
                                         } else {
                                             binding.smartRefreshLayout.setEnableLoadMore(true);

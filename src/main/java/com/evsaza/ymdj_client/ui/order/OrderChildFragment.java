@@ -286,7 +286,7 @@ public class OrderChildFragment  extends BaseFragment<FragmentOrderChildBinding,
                         // Fewer than 10 items is taken as the last page. For example, 7 items
                         // turns load-more off. With exactly 10 on the last page load-more stays
                         // on, and the next request returns 0 items and turns it off.
-                        if (resultListBean.getData().size() < 10) {
+                        if (resultListBean.getData().size() < pageSize) {
                             binding.smartRefreshLayout.setEnableLoadMore(false);
                         } else {
                             binding.smartRefreshLayout.setEnableLoadMore(true);

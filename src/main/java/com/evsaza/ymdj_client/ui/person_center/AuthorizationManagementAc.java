@@ -179,7 +179,7 @@ public class AuthorizationManagementAc extends BaseActivity<AcAuthorizationManag
                         // A page shorter than ten disables load-more. With 23 entries, pages of
                         // 10, 10 and 3 are loaded; with exactly 20, a third request returns 0 and
                         // disables it.
-                        if (data.getData().size() < 10) {
+                        if (data.getData().size() < pageSize) {
                             binding.smartRefreshLayout.setEnableLoadMore(false);
                         } else {
                             binding.smartRefreshLayout.setEnableLoadMore(true);

@@ -364,7 +364,7 @@ public class MineBoxAc extends BaseActivity<AcMineBoxBinding, BaseViewModel> {
                             // 5, and the third one disables it. With exactly 20 records, a third,
                             // empty request is still made. A null list ends in the catch, which
                             // leaves the load-more state as it was.
-                            if (result.getData().size() < 10) {
+                            if (result.getData().size() < pageSize) {
                                 binding.smartRefreshLayout.setEnableLoadMore(false);
                             } else {
                                 binding.smartRefreshLayout.setEnableLoadMore(true);
