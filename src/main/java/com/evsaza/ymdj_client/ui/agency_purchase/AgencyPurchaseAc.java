@@ -542,8 +542,8 @@ public class AgencyPurchaseAc extends BaseActivity<AcAgencyPurchaseBinding, Agen
                             binding.tvAddressDetail.setText(pickupAddress);
                             getCommunitySetting(communityId);
 
-                            // The fee is fetched only from here, with shopId 0, isOtherDay 1 and
-                            // packageNum 2. Changing the day buttons does not fetch it again.
+                            // The fee is fetched only from here, with shopId 0, one item and
+                            // order type 2. Changing the day buttons does not fetch it again.
                             getExpense(0, communityId, 1, 2);
 
                         } else {
@@ -676,8 +676,8 @@ public class AgencyPurchaseAc extends BaseActivity<AcAgencyPurchaseBinding, Agen
 
     }
 
-    private void getExpense(int shopId, String communityId, int isOtherDay, int packageNum) {
-        orderHelper.getExpense(shopId, communityId, isOtherDay, packageNum, new RetrofitSubscriber<>
+    private void getExpense(int shopId, String communityId, int itemCount, int orderType) {
+        orderHelper.getExpense(shopId, communityId, itemCount, orderType, new RetrofitSubscriber<>
                 (new RetrofitInterface<ResultObBean<String>>() {
                     @Override
                     public void onNext(ResultObBean<String> resultObBean) {

@@ -716,8 +716,8 @@ public class ConsignmentAc extends BaseActivity<AcConsignmentBinding, Consignmen
      * @param quantity    数量
      * @param deliveryWay
      */
-    private void getExpense(int code, String communityId, int quantity, int deliveryWay) {
-        orderHelper.getExpense(code, communityId, quantity, deliveryWay, new RetrofitSubscriber<>(new RetrofitInterface<ResultObBean<String>>() {
+    private void getExpense(int code, String communityId, int quantity, int orderType) {
+        orderHelper.getExpense(code, communityId, quantity, orderType, new RetrofitSubscriber<>(new RetrofitInterface<ResultObBean<String>>() {
             @Override
             public void onNext(ResultObBean<String> data) {
                 if (data.getStatus()) {

@@ -773,8 +773,8 @@ public class ExpressDeliveryAc extends BaseActivity<AcExpressDeliveryBinding, Ex
         }, this, false, true));
     }
 //    查询费用
-     private void getExpense(int weightSize,String communityId,int quantity,int isOtherday,int comeType){
-        orderHelper.getExpense(weightSize,communityId,quantity,isOtherday, new RetrofitSubscriber<ResultObBean<String>>(new RetrofitInterface<ResultObBean<String>>() {
+     private void getExpense(int weightSize,String communityId,int quantity,int orderType,int comeType){
+        orderHelper.getExpense(weightSize,communityId,quantity,orderType, new RetrofitSubscriber<ResultObBean<String>>(new RetrofitInterface<ResultObBean<String>>() {
 
             @Override
             public void onNext(ResultObBean<String> stringResultObBean) {

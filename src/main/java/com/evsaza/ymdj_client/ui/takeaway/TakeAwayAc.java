@@ -820,8 +820,8 @@ public class TakeAwayAc extends BaseActivity<AcTakeAwayBinding, TakeAwayViewMode
     /**
      * 获取订单预估费用
      */
-    private void getExpense(int weightSize, String communityId, int orderNumber, int counter, int comeTy) {
-        orderHelper.getExpense(weightSize, communityId, orderNumber, counter, new RetrofitSubscriber<ResultObBean<String>>(new RetrofitInterface<ResultObBean<String>>() {
+    private void getExpense(int weightSize, String communityId, int quantity, int orderType, int comeTy) {
+        orderHelper.getExpense(weightSize, communityId, quantity, orderType, new RetrofitSubscriber<ResultObBean<String>>(new RetrofitInterface<ResultObBean<String>>() {
             @Override
             public void onNext(ResultObBean<String> ResultObBean) {
                 if (ResultObBean.getStatus()) {

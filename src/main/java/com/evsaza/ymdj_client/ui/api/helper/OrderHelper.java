@@ -190,11 +190,11 @@ public class OrderHelper {
     /**
      * 获取费用
      */
-    public void getExpense(int expressOrderType, String communityRecordId, int itemCount, int weightId, RetrofitSubscriber<ResultObBean<String>> subscriber) {
+    public void getExpense(int weightCode, String communityRecordId, int itemCount, int orderType, RetrofitSubscriber<ResultObBean<String>> subscriber) {
         // The four pricing inputs are packed by ParamsUtil.getExpense into one request argument. A
         // field added to the fee request must also be added to that builder. The price comes back
         // as a String inside ResultObBean.
-        RetrofitAPI.toSubscribe(getServiceOutHead(Constant.BASE_URL).getExpense(ParamsUtil.getBaseHeaderWithToken(SPUtils.getInstance().getString("token")), ParamsUtil.getExpense(expressOrderType,communityRecordId,itemCount,weightId))
+        RetrofitAPI.toSubscribe(getServiceOutHead(Constant.BASE_URL).getExpense(ParamsUtil.getBaseHeaderWithToken(SPUtils.getInstance().getString("token")), ParamsUtil.getExpense(weightCode,communityRecordId,itemCount,orderType))
         ,subscriber);
     }
 
