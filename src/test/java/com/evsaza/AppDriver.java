@@ -48,7 +48,7 @@ public class AppDriver {
             java.lang.reflect.Field map = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             map.setAccessible(true);
             ((java.util.Map<?, ?>) map.get(null)).clear();
-            // and the foreground listeners of earlier tests' MainActivity, which never removes its own
+            // and the foreground listeners of earlier tests' MainActivity, which removes its own only when destroyed
             Class<?> impl = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
             java.lang.reflect.Field instance = impl.getDeclaredField("INSTANCE"), listeners = impl.getDeclaredField("mStatusListeners");
             instance.setAccessible(true);
